@@ -1,0 +1,42 @@
+package com.myapp.invitation.activities;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.myapp.invitation.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the "stringArrayList" extra as numbered entries.
+ */
+public class TextInfoActivity extends AppCompatActivity {
+
+    public String infoText = "";
+    public TextView textView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_info);
+        textView = findViewById(R.id.textView);
+        ArrayList<String> stringArrayList = getIntent().getStringArrayListExtra("stringArrayList");
+        new Thread(() -> buildInfoText(stringArrayList)).start();
+    }
+
+    private void showInfoText() {
+        textView.setText(infoText);
+    }
+
+    private void buildInfoText(ArrayList<String> stringArrayList) {
+        for (int i = 0; i < stringArrayList.size(); i++) {
+            // Each entry follows its 1-based index and a line break, with nothing between entries.
+            // For example, ["a","b"] gives "1\na2\nb".
+            infoText += (i + 1) + "\n" + stringArrayList.get(i);
+        }
+        // The text is built on the worker thread; only setText runs on the UI thread.
+        runOnUiThread(this::showInfoText);
+    }
+}

@@ -1,0 +1,13 @@
+package com.myapp.invitation.rvmargin;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Callback set through setOnClickLayoutMarginItemListener on the margin decoration.
+ */
+public interface OnClickLayoutMarginItemListener {
+    void onClick(Context context, View view, int i, int i2, RecyclerView.State state);
+}

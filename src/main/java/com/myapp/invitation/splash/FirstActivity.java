@@ -1,0 +1,257 @@
+package com.myapp.invitation.splash;
+
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.ralrirex.googlead.LauncherInterstitialAdManager;
+import com.myapp.invitation.MyApplication;
+import com.myapp.invitation.R;
+import com.myapp.invitation.activities.FixedTempListActivity;
+import com.myapp.invitation.googlead.AppOpenManager;
+import com.myapp.invitation.utils.DialogUtils;
+import com.myapp.invitation.utils.NetworkUtils;
+import com.myapp.invitation.utils.StringUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class FirstActivity extends AppCompatActivity {
+
+    /**
+     * Both requestConsent and the consent form callback can call loadLauncherAd; this flag lets
+     * only the first call through.
+     */
+    public final AtomicBoolean adRequested = new AtomicBoolean(false);
+    public ConsentInformation consentInformation;
+    public LauncherInterstitialAdManager launcherInterstitialAdManager;
+    public AppOpenManager appOpenManager;
+
+    // Hide the system navigation and status bars.
+    public final void hideSystemUi() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+    }
+
+    // Loads the launcher interstitial ad, only once.
+    public final void loadLauncherAd() {
+        // getAndSet is atomic, so two near-simultaneous callers cannot both pass.
+        if (adRequested.getAndSet(true)) {
+            return;
+        }
+        MyApplication myApplication = (MyApplication) getApplicationContext();
+        myApplication.loadAd();
+        launcherInterstitialAdManager = new LauncherInterstitialAdManager(this, this::onAdFetched);
+        launcherInterstitialAdManager.fetchAd();
+    }
+
+    private void onAdFetched() {
+        // When the fetch finishes the ad is offered once here, and then again from showLauncherAd
+        // with checkNextStep as the follow-up.
+        launcherInterstitialAdManager.showAdIfAvailable(this, this::showLauncherAd);
+    }
+
+    /**
+     * Stops the manager's handler. Clearing the field makes showLauncherAd go straight to
+     * checkNextStep.
+     */
+    public void releaseLauncherAd() {
+        if (launcherInterstitialAdManager != null) {
+            launcherInterstitialAdManager.stopHandler();
+            launcherInterstitialAdManager = null;
+        }
+    }
+
+    /**
+     * Called when the consent form flow has finished.
+     */
+    private void onConsentFormResult(FormError error) {
+        if (error != null) {
+            Log.w("TAG", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
+        }
+
+        // Consent may still forbid ads after the form; then no launcher ad is loaded here.
+        if (consentInformation.canRequestAds()) {
+            loadLauncherAd();
+        }
+    }
+
+    /**
+     * Load and show a form if required.
+     */
+    private void showConsentForm() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentFormResult);
+    }
+
+    /**
+     * A helper for logging a {@link FormError}.
+     *
+     * @param formError The {@link FormError} to log.
+     */
+    public static void logFormError(FormError formError) {
+        Log.w("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
+    }
+
+    public final void requestConsent() {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
+
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(
+                this,
+                params,
+                this::showConsentForm,
+                FirstActivity::logFormError);
+
+        // canRequestAds reflects consent stored from an earlier session, so a returning user can
+        // start loading before the update above completes.
+        if (consentInformation.canRequestAds()) {
+            loadLauncherAd();
+        }
+    }
+
+    private void showLauncherAd() {
+        if (launcherInterstitialAdManager != null) {
+            launcherInterstitialAdManager.showAdIfAvailable(this, this::checkNextStep);
+        } else {
+            checkNextStep();
+        }
+    }
+
+    /**
+     * Polls every 100 ms until MyApplication sets startNextActivity or isCancelled. new Handler()
+     * binds to the calling thread's looper, so this must run on a looper thread such as the main
+     * thread.
+     */
+    public final void checkNextStep() {
+        if (MyApplication.startNextActivity) {
+            openMainActivity();
+        } else {
+            if (MyApplication.isCancelled) {
+                runOnUiThread(this::showErrorDialog);
+            } else {
+                new Handler().postDelayed(this::checkNextStep, 100);
+            }
+        }
+        // Runs on every pass, including the ones that only schedule another poll.
+        releaseLauncherAd();
+    }
+
+    public final void openMainActivity() {
+        // The cache clear runs in the background; opening the next activity does not wait for it.
+        if (MyApplication.clearGlide) {
+            clearGlideCache();
+        }
+        // Connectivity is checked again here because it may have dropped since onCreate.
+        boolean hasInternet = NetworkUtils.isNetworkAvailable(this);
+        if (hasInternet) {
+            startActivity(new Intent(getApplicationContext(), FixedTempListActivity.class));
+            finish();
+        } else {
+            runOnUiThread(this::showNoInternetDialog);
+        }
+    }
+
+    private void showNoInternetDialog() {
+        DialogUtils dialogUtils = DialogUtils.getInstance();
+        dialogUtils.alertDialog(this,
+                null,
+                StringUtils.NO_INTERNET_MSG,
+                "Close", null, this::finish);
+    }
+
+    private void showErrorDialog() {
+        DialogUtils dialogUtils = DialogUtils.getInstance();
+        dialogUtils.alertDialog(this,
+                null,
+                StringUtils.ERROR_MSG,
+                "Close", null, this::finish);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getWindow().setFormat(PixelFormat.RGBA_8888);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        // Ends the whole process, not only this activity, so static MyApplication flags start
+        // fresh on the next launch.
+        System.exit(0);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first);
+        hideSystemUi();
+        getWindow()
+                .getDecorView()
+                .setOnSystemUiVisibilityChangeListener(
+                        visibility -> {
+                            // Swiping reveals the bars and clears FULLSCREEN; this hides them
+                            // again.
+                            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                                hideSystemUi();
+                            }
+                        });
+        // Display cutout modes exist only from API 28 (P).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            getWindow()
+                    .setFlags(
+                            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            getWindow().getAttributes().layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        }
+        appOpenManager = ((MyApplication) getApplicationContext()).getAppOpenManager();
+        boolean hasInternet = NetworkUtils.isNetworkAvailable(this);
+        if (hasInternet) {
+            requestConsent();
+        } else {
+            // When offline, consent is skipped, but the app-level ad load and the polling still
+            // start.
+            MyApplication myApplication = (MyApplication) getApplicationContext();
+            myApplication.loadAd();
+            checkNextStep();
+        }
+    }
+
+    public void clearGlideCache() {
+        // Glide requires clearDiskCache off the main thread and clearMemory on it, so the work is
+        // split between a worker thread and runOnUiThread.
+        new Thread(this::clearGlideDiskCache).start();
+    }
+
+    private void clearGlideDiskCache() {
+        Glide.get(this).clearDiskCache();
+        runOnUiThread(this::clearGlideMemory);
+    }
+
+    private void clearGlideMemory() {
+        Glide.get(this).clearMemory();
+    }
+}

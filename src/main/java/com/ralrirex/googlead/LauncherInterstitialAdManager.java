@@ -1,0 +1,149 @@
+package com.ralrirex.googlead;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Loads and shows one launch interstitial. Every path ends by calling a listener (premium user, ad
+ * already held, load done, load failed, or the 10 second timer), so the launch flow never waits on
+ * the ad network indefinitely.
+ */
+public class LauncherInterstitialAdManager {
+
+    public final Context context;
+    public final PremiumPref premiumPref;
+    public InterstitialAdLoadListener listener;
+    public InterstitialAd interstitialAd = null;
+    public final Handler handler;
+
+
+    public LauncherInterstitialAdManager(Context context, InterstitialAdLoadListener loadListener) {
+        this.context = context;
+        premiumPref = new PremiumPref(context);
+        listener = loadListener;
+        // The no-argument Handler binds to the calling thread's Looper, so this constructor must
+        // run on a thread that has one, such as the main thread.
+        handler = new Handler();
+
+        // 10 * 1000L = 10,000 ms. This fires onAddLoaded even if the load has not finished, so a
+        // caller can get onAddLoaded twice unless showAdIfAvailable or stopHandler cancels the
+        // timer first.
+        handler.postDelayed(loadListener::onAddLoaded, 10 * 1000L);
+    }
+
+
+    public void fetchAd() {
+
+        // Premium users and an ad already held both skip the network request.
+        if (premiumPref.isPremiumUser()) {
+            listener.onAddLoaded();
+            return;
+        }
+
+        if (isAdAvailable()) {
+            listener.onAddLoaded();
+            return;
+        }
+
+        InterstitialAdLoadCallback interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
+                setInterstitialAd(LauncherInterstitialAdManager.this, interstitialAd);
+                listener.onAddLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                // Clearing on failure keeps isAdAvailable false, so the next fetchAd tries again.
+                setInterstitialAd(LauncherInterstitialAdManager.this, null);
+                listener.onAddLoaded();
+            }
+        };
+
+        InterstitialAd.load(context, context.getResources().getString(R.string.launcher), buildAdRequest(), interstitialAdLoadCallback);
+    }
+
+
+    public void showAdIfAvailable(Activity activity, InterstitialAdListener listener) {
+
+        // Cancels the pending timeout so it cannot call the load listener once showing has
+        // started.
+        handler.removeCallbacksAndMessages(null);
+
+        if (premiumPref.isPremiumUser()) {
+            listener.onAddClose();
+            return;
+        }
+
+        if (isAdAvailable()) {
+
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
+                    // An interstitial shows only once, so it is dropped here and the next fetchAd
+                    // loads a fresh one.
+                    setInterstitialAd(LauncherInterstitialAdManager.this, null);
+                    listener.onAddClose();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
+                    // The flow continues on a failed show just as it does on dismissal.
+                    listener.onAddClose();
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
+
+                }
+            });
+
+            interstitialAd.show(activity);
+
+        } else {
+            listener.onAddClose();
+        }
+    }
+
+
+    public void stopHandler() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public static InterstitialAd setInterstitialAd(LauncherInterstitialAdManager manager, InterstitialAd interstitialAd) {
+        manager.interstitialAd = interstitialAd;
+        return interstitialAd;
+    }
+
+    public final AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+
+    public boolean isAdAvailable() {
+        return interstitialAd != null;
+    }
+
+    public interface InterstitialAdLoadListener {
+        void onAddLoaded();
+    }
+
+    public interface InterstitialAdListener {
+        void onAddClose();
+    }
+}
