@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   /**
-   * Copies every setting from another builder but produces a different transcode type, as r()
-   * does.
+   * Copies every setting from another builder but produces a different transcode type, as
+   * getDownloadOnlyRequest() does.
    */
   public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
     super(transcodeClass, other);
@@ -235,14 +235,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   }
 
   /**
-   * Builds a File-typed request from this builder's settings and then applies RequestBuilder.O to
-   * it.
+   * Builds a File-typed request from this builder's settings and then applies
+   * DOWNLOAD_ONLY_OPTIONS to it.
    */
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<File> r() {
-    return new GlideRequest<>(File.class, this).apply(RequestBuilder.O);
+  protected GlideRequest<File> getDownloadOnlyRequest() {
+    return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
   }
 
   @NonNull

@@ -55,7 +55,7 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, LayerClass>, LayerA
             holder.deleteView.setVisibility(View.VISIBLE);
             holder.moveView.setVisibility(View.VISIBLE);
         }
-        LayerClass layerClass = f.get(position).second;
+        LayerClass layerClass = mItemList.get(position).second;
         holder.bitmapView.setImageBitmap(layerClass.bitmap);
         if (layerClass.sticker.isLocked()) {
             holder.lockView.setImageResource(R.drawable.ic_lock);
@@ -83,7 +83,7 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, LayerClass>, LayerA
      * click.
      */
     private void onLockClick(LayerViewHolder holder, View v) {
-        LayerClass layerClass = f.get(holder.getAdapterPosition()).second;
+        LayerClass layerClass = mItemList.get(holder.getAdapterPosition()).second;
         if (layerClass.sticker.isPermanentLock() || layerClass.sticker.isShape() || layerClass.sticker.isBg()) return;
         // The undo entry is recorded before the lock flag changes, so undo restores the previous
         // state.
@@ -100,8 +100,8 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, LayerClass>, LayerA
     private void onDeleteClick(LayerViewHolder holder, View v) {
         // The layer is read before removal, because it is still needed to delete its sticker from
         // the canvas.
-        LayerClass layerClass = f.get(holder.getAdapterPosition()).second;
-        f.remove(holder.getAdapterPosition());
+        LayerClass layerClass = mItemList.get(holder.getAdapterPosition()).second;
+        mItemList.remove(holder.getAdapterPosition());
         notifyItemRemoved(holder.getAdapterPosition());
         canvas.deleteSticker(layerClass.sticker);
         if (getItemCount() == 0) {
@@ -115,7 +115,7 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, LayerClass>, LayerA
      */
     @Override
     public long getUniqueItemId(int position) {
-        return f.get(position).first;
+        return mItemList.get(position).first;
     }
 
     public void clearData() {

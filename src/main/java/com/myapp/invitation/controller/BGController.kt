@@ -191,8 +191,8 @@ class BGController(
         )
         bgContainerBinding.bgColorRv.addItemDecoration(decoration)
         bgContainerBinding.bgColorRv.adapter =
-            ColorAdapter(activity, posterBinding.canvasView, object : ColorAdapter.OnclickInterface{
-                override fun onclickColor(color: String) {
+            ColorAdapter(activity, posterBinding.canvasView, object : ColorAdapter.ColorCallback{
+                override fun onColorClick(color: String) {
                     sticker!!.componentInfo.bg_type = TypeUtils.BG_MODE_COLOR
                     sticker!!.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                     posterBinding.canvasView.invalidate()

@@ -547,7 +547,7 @@ class StickerController(
         )
 
         val stickerPosition = binding.canvasView.stickerPos
-        val stickerSize = binding.canvasView.stickers.size
+        val stickerSize = binding.canvasView.getStickers().size
 
         // The last index of canvasView.stickers is the front, so nothing can move further forward
         // from there.

@@ -225,8 +225,8 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
                 (FileUtils.getTemplateFile(activity, templateModel!!.back_image)).absolutePath
             componentInfo.st_x_pos = 0f
             componentInfo.st_y_pos = 0f
-            componentInfo.st_width = layoutWidth
-            componentInfo.st_height = layoutHeight
+            componentInfo.st_width = layoutWidth.toFloat()
+            componentInfo.st_height = layoutHeight.toFloat()
             componentInfo.st_rotation = 0f
             componentInfo.st_opacity = 255
             componentInfo.st_resize = TypeUtils.RESIZE_MODE_RATIO

@@ -427,7 +427,7 @@ class TextController(
                 intent.putExtra("edit", true)
                 // The current text is sent as the "text" extra and the edited text comes back
                 // under the same key. Nothing changes unless the result is RESULT_OK with data.
-                activity.getActivityLauncher().launch(intent) { result: ActivityResult ->
+                activity.activityLauncher.launch(intent) { result: ActivityResult ->
                     if (result.resultCode == Activity.RESULT_OK) {
                         val data = result.data
                         if (data != null) {
@@ -787,7 +787,7 @@ class TextController(
             ViewUtils.disableView(fontPositionBinding.loutFontCenter, CanvaUtils.getCenterX(it, binding.canvasView) == 0f || center)
             ViewUtils.disableView(fontPositionBinding.loutFontRightPos, CanvaUtils.getWidthAndX(it, binding.canvasView).endX == 0f || right)
         }
-        val pos: Int = binding.canvasView.getStickerPos()
+        val pos: Int = binding.canvasView.stickerPos
         val size: Int = binding.canvasView.getStickers().size
         // Forward and front are disabled on the last index. Backward and back are disabled at
         // index 1 or lower, not only at 0. With 4 stickers, pos 3 disables forward and front, and

@@ -168,7 +168,7 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
 
 
     fun replaceText(textList: ArrayList<TextInfo>) {
-        for (sticker in binding.canvasView.stickers) {
+        for (sticker in binding.canvasView.getStickers()) {
             if (sticker is TextSticker) {
                 val oldText = sticker.textInfo
                 // Text is matched by txt_order. If several entries share an order the last one
@@ -196,8 +196,8 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
         val centerY = binding.canvasView.y + binding.canvasView.height / 2f
         componentInfo.st_x_pos = centerX - stickerModel.width / 2f
         componentInfo.st_y_pos = centerY - stickerModel.height / 2f
-        componentInfo.st_width = stickerModel.width
-        componentInfo.st_height = stickerModel.height
+        componentInfo.st_width = stickerModel.width.toFloat()
+        componentInfo.st_height = stickerModel.height.toFloat()
         componentInfo.st_rotation = 0f
         componentInfo.st_opacity = 255
         componentInfo.st_type = stickerModel.sticker_type
@@ -239,8 +239,8 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
                 textInfo.editable_title = "none"
                 textInfo.txt_size = 20f
                 textInfo.txt_color = "#ffffff"
-                textInfo.txt_width = SizeUtils.dpToPx(this@EditPosterActivity, 200)
-                textInfo.txt_height = SizeUtils.dpToPx(this@EditPosterActivity, 100)
+                textInfo.txt_width = SizeUtils.dpToPx(this@EditPosterActivity, 200).toFloat()
+                textInfo.txt_height = SizeUtils.dpToPx(this@EditPosterActivity, 100).toFloat()
                 val centerX = binding.canvasView.x + binding.canvasView.width / 2f
                 val centerY = binding.canvasView.y + binding.canvasView.height / 2f
                 // The box is centered like stickers. If dpToPx gives 400 for 200dp on a 1080

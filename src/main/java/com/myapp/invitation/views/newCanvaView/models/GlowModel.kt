@@ -12,7 +12,7 @@ class GlowModel : Cloneable {
      * Shallow copy is enough: fields are a String and doubles.
      */
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 }

@@ -71,7 +71,7 @@ class MainTextModel : Cloneable {
      * the original.
      */
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 }

@@ -10,7 +10,7 @@ class SolidColorModel : Cloneable {
      * Shallow copy is enough: fields are a String and a Double.
      */
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 }

@@ -11,7 +11,7 @@ class StrokeModel : Cloneable {
      * Shallow copy; a null strokeColor stays null in the clone.
      */
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 }

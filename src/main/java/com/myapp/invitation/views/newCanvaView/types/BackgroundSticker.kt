@@ -133,9 +133,7 @@ class BackgroundSticker : Sticker {
         return values[5]
     }
 
-    override var isLocked = false
-    override val isPermanentLock: Boolean
-        get() = componentInfo.st_lock_type == TypeUtils.PERM_LOCK
+    override fun isPermanentLock(): Boolean = componentInfo.st_lock_type == TypeUtils.PERM_LOCK
 
     /**
      * mutate() gives the copy its own drawable state, so alpha or color filter changes on it don't

@@ -77,8 +77,8 @@ class DrawableSticker : Sticker {
         canvasView.addUndoList()
         componentInfo.st_image =
             FileUtils.getTemplateFile(activity, stickerModel.sticker_link).absolutePath
-        componentInfo.st_width = stickerModel.width
-        componentInfo.st_height = stickerModel.height
+        componentInfo.st_width = stickerModel.width.toFloat()
+        componentInfo.st_height = stickerModel.height.toFloat()
         componentInfo.st_type = stickerModel.sticker_type
         componentInfo.st_color = "#ffffff"
         // decodeFile returns null if the file can't be decoded, and that null is also stored in
@@ -148,9 +148,7 @@ class DrawableSticker : Sticker {
         return values[5]
     }
 
-    override var isLocked: Boolean = false
-    override val isPermanentLock: Boolean
-        get() = componentInfo.st_lock_type == TypeUtils.PERM_LOCK
+    override fun isPermanentLock(): Boolean = componentInfo.st_lock_type == TypeUtils.PERM_LOCK
 
 
     /**
