@@ -11,6 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.myapp.invitation.activities.FixedTempListActivity;
+import com.myapp.invitation.splash.EditPosterActivity;
+import com.myapp.invitation.splash.FirstActivity;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -27,16 +33,47 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** The settings data: -Dsettings.data names another file (e.g. one with another server port). */
+    public static final String SETTINGS = System.getProperty("settings.data", "stubs/data/settings.json");
+
     /** The static state a new process starts with (the app ends its process on exit). */
     public static void freshProcess() {
         MyApplication.startNextActivity = false;
         MyApplication.isCancelled = false;
         MyApplication.clearGlide = false;
-        System.clearProperty("settings.data");
+        System.setProperty("settings.data", SETTINGS);
     }
 
     public static ContentServer startServer() throws IOException {
-        return ContentServer.start(new File("stubs/data/settings.json"), new File("stubs/data/server"));
+        return ContentServer.start(new File(SETTINGS), new File("stubs/data/server"));
+    }
+
+    /** Starts the app from its launcher activity and runs it to Home. */
+    public static FixedTempListActivity openHome() {
+        Activity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        Activity[] home = new Activity[1];
+        if (!runUntil(() -> (home[0] = openNext(splash)) != null, 20_000)) {
+            throw new AssertionError("The splash did not open Home");
+        }
+        RecyclerView categories = home[0].findViewById(R.id.recycler_view);
+        runUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0
+                && categories.getChildCount() > 0, 10_000);
+        return (FixedTempListActivity) home[0];
+    }
+
+    /** Taps a template thumbnail on Home and runs the download until the editor opens. */
+    public static EditPosterActivity openTemplate(FixedTempListActivity home, int category, int template) {
+        RecyclerView categories = home.findViewById(R.id.recycler_view);
+        RecyclerView templates = categories.getChildAt(category).findViewById(R.id.template_rv);
+        templates.getChildAt(template).findViewById(R.id.loutImageView).performClick();
+        Activity[] editor = new Activity[1];
+        if (!runUntil(() -> (editor[0] = openNext(home)) != null, 20_000)) {
+            throw new AssertionError("The template did not open in the editor");
+        }
+        EditPosterActivity poster = (EditPosterActivity) editor[0];
+        runUntil(() -> poster.findViewById(R.id.canvasView).getWidth() > 0, 5_000);
+        runUntil(() -> false, 1_000);
+        return poster;
     }
 
     /** Idles the main looper in 50 ms steps until done holds; false when maxMillis of real time pass first. */
@@ -58,13 +95,17 @@ public final class AppRun {
     }
 
     /** Creates, starts and resumes the activity that {@code from} started last; null when it started none. */
-    public static Activity openNext(Activity from) throws ClassNotFoundException {
+    public static Activity openNext(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             return null;
         }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The view tree as indented lines: class, id name, visibility, and text where there is some. */

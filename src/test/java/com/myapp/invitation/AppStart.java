@@ -40,7 +40,7 @@ public class AppStart {
             Activity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
             report(splash);
             Activity[] home = new Activity[1];
-            AppRun.runUntil(() -> (home[0] = next(splash)) != null, 20_000);
+            AppRun.runUntil(() -> (home[0] = AppRun.openNext(splash)) != null, 20_000);
             if (home[0] == null) {
                 throw new AssertionError("The splash did not open Home");
             }
@@ -48,14 +48,6 @@ public class AppStart {
             report(home[0]);
         } finally {
             server.stop();
-        }
-    }
-
-    private static Activity next(Activity from) {
-        try {
-            return AppRun.openNext(from);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

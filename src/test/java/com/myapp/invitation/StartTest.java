@@ -41,7 +41,7 @@ public class StartTest {
         try {
             Activity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
             Activity[] home = new Activity[1];
-            assertTrue(AppRun.runUntil(() -> (home[0] = next(splash)) != null, 20_000));
+            assertTrue(AppRun.runUntil(() -> (home[0] = AppRun.openNext(splash)) != null, 20_000));
             assertEquals(FixedTempListActivity.class, home[0].getClass());
             assertTrue(splash.isFinishing());
             assertEquals(View.VISIBLE, home[0].findViewById(R.id.loutBottom).getVisibility());
@@ -77,13 +77,5 @@ public class StartTest {
     private static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static Activity next(Activity from) {
-        try {
-            return AppRun.openNext(from);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
