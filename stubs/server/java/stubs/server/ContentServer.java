@@ -39,6 +39,8 @@ public final class ContentServer {
             {"api_1", "templates.json"}, {"api_2", "stickers.json"}, {"api_3", "backgrounds.json"},
             {"api_4", "fonts.json"}, {"api_5", "apps.json"}};
     private static final int ENCRYPTED_ANSWERS = 3;
+    // Settings naming the headers (user agent, token) that file requests must carry with their _v values.
+    private static final String[] DOWNLOAD_HEADERS = {"param_ua", "param_0"};
     // Data files write "{files}" where the base URL of files/ belongs, so the port stays in the settings only.
     private static final String FILES_PLACEHOLDER = "{files}";
     private static final String FILES_PATH = "/files/";
@@ -66,9 +68,9 @@ public final class ContentServer {
         // DownloadTemplateTask and DownloadDataTask post the file's path relative to files/ (api_6 assets, api_7 fonts).
         server.createContext(pathOf("api_6"), this::download);
         server.createContext(pathOf("api_7"), this::download);
-        // Thumbnails and app icons are fetched by Glide with a plain GET of "{files}" + relative path.
-        server.createContext(FILES_PATH, exchange -> sendFile(exchange,
-                new File(filesDir, exchange.getRequestURI().getPath().substring(FILES_PATH.length()))));
+        // Thumbnails and app icons are fetched by Glide with a GET of "{files}" + relative path, carrying the
+        // download headers (GlideUtils).
+        server.createContext(FILES_PATH, this::thumbnail);
         server.setExecutor(executor);
         server.start();
     }
@@ -112,6 +114,16 @@ public final class ContentServer {
             return;
         }
         sendFile(exchange, new File(filesDir, path));
+    }
+
+    private void thumbnail(HttpExchange exchange) throws IOException {
+        for (String header : DOWNLOAD_HEADERS) {
+            if (!settings.get(header + "_v").equals(exchange.getRequestHeaders().getFirst(settings.get(header)))) {
+                send(exchange, 403, null, new byte[0]);
+                return;
+            }
+        }
+        sendFile(exchange, new File(filesDir, exchange.getRequestURI().getPath().substring(FILES_PATH.length())));
     }
 
     /** Only files inside files/ are served; anything else is 404. */
