@@ -104,6 +104,7 @@ class BGController(
                     PorterDuff.Mode.SRC_ATOP
                 )
                 posterBinding.canvasView.invalidate()
+                refreshBlurVisibility()
             }
 
             override fun onClosed() {
