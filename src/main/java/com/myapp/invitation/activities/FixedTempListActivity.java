@@ -280,11 +280,14 @@ public class FixedTempListActivity extends AppCompatActivity {
         final ArrayList<CustomAdsModel> customAdsModels = new ArrayList<>();
         // Parsing runs off the main thread. The list is filled only there and handed to the UI
         // thread when complete.
-        final Thread thread = new Thread(() -> parseAdList(jsonObject, customAdsModels));
+        final Thread thread = new Thread(() -> {
+            parseAdList(this, jsonObject, customAdsModels);
+            runOnUiThread(() -> setMoreAppsAdapter(customAdsModels));
+        });
         thread.start();
     }
 
-    private void parseAdList(JSONObject jsonObject, ArrayList<CustomAdsModel> customAdsModels) {
+    static void parseAdList(Activity activity, JSONObject jsonObject, ArrayList<CustomAdsModel> customAdsModels) {
         String url = "";
         JSONArray jArray;
         try {
@@ -303,13 +306,12 @@ public class FixedTempListActivity extends AppCompatActivity {
                 final String imageUrl = url + obj.getString("ic");
                 final String title = obj.getString("nm");
                 // Share link is the menu_share_link string followed by the item's "id".
-                final String shareLink = getString(R.string.menu_share_link) + obj.getString("id");
+                final String shareLink = activity.getString(R.string.menu_share_link) + obj.getString("id");
                 customAdsModels.add(new CustomAdsModel(imageUrl, title, shareLink));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        runOnUiThread(() -> setMoreAppsAdapter(customAdsModels));
     }
 
     private void setMoreAppsAdapter(ArrayList<CustomAdsModel> customAdsModels) {
@@ -368,11 +370,11 @@ public class FixedTempListActivity extends AppCompatActivity {
             }
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=androidx.multidex")));
+                        Uri.parse("market://details?id=" + getPackageName())));
             } catch (ActivityNotFoundException e) {
                 // Used when no app handles the market: scheme, opening the web share link instead.
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getResources().getString(R.string.menu_share_link) + "androidx.multidex")));
+                        Uri.parse(getResources().getString(R.string.menu_share_link) + getPackageName())));
             }
             dialog.dismiss();
             // After the store path the activity closes as well. The feedback path below only
@@ -458,7 +460,7 @@ public class FixedTempListActivity extends AppCompatActivity {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_TEXT,
-                            getResources().getString(R.string.menu_share_link) + "androidx.multidex");
+                            getResources().getString(R.string.menu_share_link) + getPackageName());
                     startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share_link_using)));
                 }
             });
@@ -536,7 +538,7 @@ public class FixedTempListActivity extends AppCompatActivity {
             if (!preference.getBoolean("ratingGiven", false)) {
                 // The rating dialog shows when the counter is 0 or equals Constants.rateCnt, and
                 // resets it to 1. Other backs add 1 and show the exit sheet. With rateCnt of 3,
-                // backs 1, 4, 6, 8 show it. Exceptions are swallowed, so back then does nothing.
+                // backs 1, 4, 7, 10 show it. Exceptions are swallowed, so back then does nothing.
                 if (preference.getInteger("ratingCnt") != Constants.rateCnt && preference.getInteger("ratingCnt") != 0) {
                     preference.setInteger("ratingCnt", preference.getInteger("ratingCnt") + 1);
                     exitDialog(this);

@@ -25,7 +25,6 @@ import com.myapp.invitation.utils.Preference;
 import java.io.File;
 import java.util.ArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -101,14 +100,7 @@ public class SettingActivity extends AppCompatActivity {
         }
         ArrayList<CustomAdsModel> apps = new ArrayList<>();
         try {
-            JSONObject jsonObject = new JSONObject(adJson);
-            JSONArray list = jsonObject.getJSONArray("list");
-            String url = jsonObject.getString("url");
-            for (int i = 0; i < list.length(); i++) {
-                JSONObject obj = list.getJSONObject(i);
-                apps.add(new CustomAdsModel(url + obj.getString("ic"), obj.getString("nm"),
-                        getString(R.string.menu_share_link) + obj.getString("id")));
-            }
+            FixedTempListActivity.parseAdList(this, new JSONObject(adJson), apps);
         } catch (JSONException e) {
             e.printStackTrace();
         }

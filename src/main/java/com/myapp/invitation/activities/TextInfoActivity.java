@@ -32,9 +32,9 @@ public class TextInfoActivity extends AppCompatActivity {
 
     private void buildInfoText(ArrayList<String> stringArrayList) {
         for (int i = 0; i < stringArrayList.size(); i++) {
-            // Each entry follows its 1-based index and a line break, with nothing between entries.
-            // For example, ["a","b"] gives "1\na2\nb".
-            infoText += (i + 1) + "\n" + stringArrayList.get(i);
+            // Each entry follows its 1-based index and a line break, and ends with a line break.
+            // For example, ["a","b"] gives "1\na\n2\nb\n".
+            infoText += (i + 1) + "\n" + stringArrayList.get(i) + "\n";
         }
         // The text is built on the worker thread; only setText runs on the UI thread.
         runOnUiThread(this::showInfoText);

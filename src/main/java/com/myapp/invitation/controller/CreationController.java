@@ -216,6 +216,7 @@ public class CreationController {
 
     private void addImage(CreationImageModel image) {
         pictureAdapter.addNewImage(image);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     private void showImageOptions(String[] listItems, int position, CreationImageModel creationImageModel) {

@@ -162,6 +162,7 @@ public class MyPictureFrag extends Fragment {
 
     private void addImage(CreationImageModel image) {
         adapter.addNewImage(image);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     public final void loadImages() {
