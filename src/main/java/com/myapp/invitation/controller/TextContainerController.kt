@@ -77,7 +77,7 @@ class TextContainerController(private val activity: EditPosterActivity, binding:
             adapter = TextEditorAdapter(activity, textInfos)
             binding.rvTextRow.adapter = adapter
         } else {
-            adapter!!.textInfos = textInfos
+            adapter!!.setTextInfos(textInfos)
         }
         // The panel is hidden when there are no editable texts.
         if (textInfos.size != 0) {

@@ -53,10 +53,13 @@ public abstract class Sticker implements Cloneable {
     }
 
     /**
-     * Copies the values, so the caller may keep reusing its own matrix.
+     * Copies the values, so the caller may keep reusing its own matrix. Callers also pass back the
+     * sticker's own matrix (resizeTemplate), and Robolectric's legacy Matrix.set resets before copying.
      */
     public void setMatrix(Matrix matrix) {
-        this.matrix.set(matrix);
+        if (matrix != this.matrix) {
+            this.matrix.set(matrix);
+        }
     }
 
     public boolean isLocked() {
