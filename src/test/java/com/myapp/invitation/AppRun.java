@@ -41,6 +41,7 @@ public final class AppRun {
         MyApplication.startNextActivity = false;
         MyApplication.isCancelled = false;
         MyApplication.clearGlide = false;
+        MyApplication.appOpenManager = null;
         System.setProperty("settings.data", SETTINGS);
     }
 

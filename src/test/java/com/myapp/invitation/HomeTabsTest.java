@@ -187,7 +187,6 @@ public class HomeTabsTest {
 
     @Test
     public void adsTakeTheirNoFillBranches() {
-        MyApplication.appOpenManager = null; // a static: the splash makes it for this test's application
         Activity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertTrue(AppRun.runUntil(() -> shadowOf(splash).getNextStartedActivity() != null, 20_000));
         assertNull(GoogleNativeAdManager.getInstacenative().getNativeAd());
