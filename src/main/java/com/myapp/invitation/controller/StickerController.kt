@@ -948,18 +948,14 @@ class StickerController(
                 controlBinding.icStickerLock.setImageResource(R.drawable.ic_locked)
                 controlBinding.tvStickerLock.text = activity.getString(R.string.lock)
             }
-            // Shapes always show Replace, even when locked. Edit and Effect are enabled only once
-            // a user image has been placed in the shape.
+            // Shapes always show Replace, even when locked. Edit and Effect are enabled, and Delete
+            // (which clears the photo) shown, only once a user image has been placed in the shape.
             if (sticker!!.isShape) {
                 controlBinding.lyStickersOp.visibility = View.GONE
                 controlBinding.lyShapesOp.visibility = View.VISIBLE
                 controlBinding.loutStickerReplace.visibility = View.VISIBLE
                 controlBinding.loutStickerDelete.visibility = View.VISIBLE
                 setEditingEnabled(sticker!!.componentInfo.userBitmap != null)
-
-                // For shapes Delete always ends hidden, whatever the lock state and the earlier
-                // visibility calls.
-                controlBinding.loutStickerDelete.visibility = View.GONE
             } else {
                 controlBinding.lyStickersOp.visibility = View.VISIBLE
                 controlBinding.lyShapesOp.visibility = View.GONE
