@@ -8,8 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -364,18 +362,7 @@ public class MaskCropActivity extends AppCompatActivity {
     }
     // Keeps the image only where the mask is opaque
     public Bitmap makemask(Bitmap CropseeImg, Bitmap mask) {
-        try {
-            Bitmap finalBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas mCanvas = new Canvas(finalBitmap);
-            Paint mPaint = new Paint();
-            mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-            mCanvas.drawBitmap(CropseeImg, 0, 0, null);
-            mCanvas.drawBitmap(mask, 0, 0, mPaint);
-            mPaint.setXfermode(null);
-            return finalBitmap;
-        } catch (Exception e) {
-            return null;
-        }
+        return ImageUtils.makeMask(CropseeImg, mask);
     }
     /**
      * Back closes the filter panel first, then the shape panel, and only then leaves.

@@ -221,8 +221,7 @@ public class ImageUtils {
     }
 
     /**
-     * Keeps image only where mask is opaque (DST_IN), as MaskCropActivity.makemask does. Null on
-     * failure, e.g. a null input.
+     * Keeps image only where mask is opaque (DST_IN). Null on failure, e.g. a null input.
      */
     public static Bitmap makeMask(Bitmap image, Bitmap mask) {
         try {
