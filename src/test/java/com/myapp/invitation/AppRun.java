@@ -109,6 +109,14 @@ public final class AppRun {
         }
     }
 
+    /** Waits until child finishes, then hands its result to parent as Android would. */
+    public static void returnResult(Activity parent, Activity child) {
+        if (!runUntil(child::isFinishing, 10_000)) {
+            throw new AssertionError(child.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     /** The view tree as indented lines: class, id name, visibility, and text where there is some. */
     public static String viewTree(View view) {
         StringBuilder out = new StringBuilder();

@@ -62,7 +62,7 @@ public class BackgroundTest {
             BackgroundSticker bg = openPanel(poster);
             Activity list = openList(poster);
             row(list, 0).getChildAt(1).findViewById(R.id.loutImageView).performClick(); // "Photos": Peach, 360x480
-            returnResult(poster, list);
+            AppRun.returnResult(poster, list);
             StartCropActivity crop = (StartCropActivity) AppRun.openNext(poster);
             // Turned 90 degrees the picture is 480x360; the canvas-ratio frame spans its full height.
             cropAndSave(poster, crop, true, bg, 360);
@@ -85,9 +85,9 @@ public class BackgroundTest {
             RecyclerView grid = category.findViewById(R.id.recycler_view);
             assertTrue(AppRun.runUntil(() -> grid.getChildCount() == 3, 10_000));
             grid.getChildAt(0).findViewById(R.id.loutImageView).performClick();
-            returnResult(list, category);
+            AppRun.returnResult(list, category);
             Object before = bg.getDrawable();
-            returnResult(poster, list);
+            AppRun.returnResult(poster, list);
             assertTrue(AppRun.runUntil(() -> bg.getDrawable() != before, 10_000));
             assertNull(shadowOf(poster).getNextStartedActivity());
             assertEquals(TypeUtils.BG_MODE_TEXTURE, bg.componentInfo.bg_type);
@@ -112,7 +112,7 @@ public class BackgroundTest {
             RecyclerView grid = gallery.findViewById(R.id.image_recycerview);
             assertTrue(AppRun.runUntil(() -> grid.getChildCount() > 0, 10_000));
             grid.getChildAt(0).performClick();
-            returnResult(poster, gallery);
+            AppRun.returnResult(poster, gallery);
             StartCropActivity crop = (StartCropActivity) AppRun.openNext(poster);
             assertTrue(crop.getIntent().getBooleanExtra("isUri", false));
             assertEquals(picture.toString(), crop.getIntent().getStringExtra("picture"));
@@ -215,11 +215,6 @@ public class BackgroundTest {
         return categories.getChildAt(category).findViewById(R.id.template_rv);
     }
 
-    private static void returnResult(Activity parent, Activity child) {
-        assertTrue(AppRun.runUntil(child::isFinishing, 10_000));
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** Crops (after one turn if asked) and checks the saved picture: canvas ratio, height, now the background. */
     private static void cropAndSave(EditPosterActivity poster, StartCropActivity crop, boolean rotate, BackgroundSticker bg, int height) {
         assertTrue(AppRun.runUntil(() -> crop.cropView.getDrawable() != null, 10_000));
@@ -228,7 +223,7 @@ public class BackgroundTest {
         }
         crop.findViewById(R.id.loutSave).performClick();
         Object before = bg.getDrawable();
-        returnResult(poster, crop);
+        AppRun.returnResult(poster, crop);
         assertTrue(AppRun.runUntil(() -> bg.getDrawable() != before, 10_000));
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getStringExtra("picture"));
         View canvas = poster.binding.canvasView;

@@ -266,8 +266,7 @@ public class StickerPhotoTest {
 
     /** Finishes child the way Android does and hands its result to caller; then what caller opened. */
     private static Activity returnTo(Activity caller, Activity child) {
-        AppRun.runUntil(child::isFinishing, 10_000);
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRun.returnResult(caller, child);
         AppRun.runUntil(() -> false, 300);
         return AppRun.openNext(caller);
     }
