@@ -111,7 +111,7 @@ public class BackgroundTest {
             Activity gallery = AppRun.openNext(poster);
             RecyclerView grid = gallery.findViewById(R.id.image_recycerview);
             assertTrue(AppRun.runUntil(() -> grid.getChildCount() > 0, 10_000));
-            grid.getChildAt(0).performClick();
+            AppRun.tap(grid.getChildAt(0));
             AppRun.returnResult(poster, gallery);
             StartCropActivity crop = (StartCropActivity) AppRun.openNext(poster);
             assertTrue(crop.getIntent().getBooleanExtra("isUri", false));

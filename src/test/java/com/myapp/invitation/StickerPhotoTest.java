@@ -251,7 +251,7 @@ public class StickerPhotoTest {
             }
             return false;
         }, 10_000));
-        cell[0].performClick();
+        AppRun.tap(cell[0]);
     }
 
     private static Activity open(Activity from, int id) {

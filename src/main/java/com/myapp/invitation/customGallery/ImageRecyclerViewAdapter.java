@@ -61,6 +61,7 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<ImageRecycler
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ImageItem item = items.get(position);
+        holder.binding.parentView.setAspectRatio(1f);
         GlideUtils.loadImageWithCenterCrop(holder.binding.imageDrawee, item.uri);
         holder.binding.imageDrawee.setAlpha(imageListContent.isImageSelected(item.uri) ? 0.5f : 1f);
         holder.binding.parentView.setOnClickListener(v -> {
