@@ -18,7 +18,6 @@ public class CircleProgressView extends View {
     private final RectF arcBounds = new RectF();
     private final float density;
 
-    private volatile float maxValue = 100f;
     private volatile float currentValue = 0f;
 
     public CircleProgressView(Context context) {
@@ -37,21 +36,10 @@ public class CircleProgressView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /** Sets the progress, clamped to 0..max value. May be called from any thread. */
+    /** Sets the progress, clamped to 0..100. May be called from any thread. */
     public void setValue(float value) {
-        currentValue = Math.max(0f, Math.min(value, maxValue));
+        currentValue = Math.max(0f, Math.min(value, 100f));
         postInvalidate();
-    }
-
-    /** Sets the value that fills the whole circle (100 by default). */
-    public void setMaxValue(float maxValue) {
-        this.maxValue = maxValue;
-        currentValue = Math.max(0f, Math.min(currentValue, maxValue));
-        postInvalidate();
-    }
-
-    public float getCurrentValue() {
-        return currentValue;
     }
 
     @Override
@@ -82,7 +70,7 @@ public class CircleProgressView extends View {
         float radius = (diameter - stroke) / 2f;
         arcBounds.set(cx - radius, cy - radius, cx + radius, cy + radius);
 
-        float fraction = maxValue > 0 ? currentValue / maxValue : 0f;
+        float fraction = currentValue / 100f;
         canvas.drawOval(arcBounds, rimPaint);
         canvas.drawArc(arcBounds, -90f, 360f * fraction, false, barPaint);
 

@@ -18,7 +18,6 @@ import java.util.Map;
 
 public class MaterialDialog extends Dialog {
 
-    private final View customView;
     private final Map<DialogAction, Button> actionButtons = new EnumMap<>(DialogAction.class);
 
     protected MaterialDialog(Builder builder) {
@@ -32,12 +31,8 @@ public class MaterialDialog extends Dialog {
             root.setBackgroundColor(builder.backgroundColor);
         }
 
-        View view = builder.customView;
-        if (view == null && builder.customViewRes != 0) {
-            view = LayoutInflater.from(context).inflate(builder.customViewRes, root, false);
-        }
-        customView = view;
-        if (view != null) {
+        if (builder.customViewRes != 0) {
+            View view = LayoutInflater.from(context).inflate(builder.customViewRes, root, false);
             if (builder.wrapInScrollView) {
                 ScrollView scrollView = new ScrollView(context);
                 scrollView.addView(view);
@@ -48,13 +43,12 @@ public class MaterialDialog extends Dialog {
             }
         }
 
-        // Neutral sits on the left, negative and positive on the right.
+        // Negative and positive sit on the right.
         LinearLayout buttonBar = new LinearLayout(context);
         buttonBar.setOrientation(LinearLayout.HORIZONTAL);
         buttonBar.setGravity(Gravity.CENTER_VERTICAL);
         int padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
         buttonBar.setPadding(padding, 0, padding, 0);
-        buttonBar.addView(newActionButton(context, DialogAction.NEUTRAL));
         buttonBar.addView(new View(context), new LinearLayout.LayoutParams(0, 0, 1f));
         buttonBar.addView(newActionButton(context, DialogAction.NEGATIVE));
         buttonBar.addView(newActionButton(context, DialogAction.POSITIVE));
@@ -85,14 +79,9 @@ public class MaterialDialog extends Dialog {
         return actionButtons.get(which);
     }
 
-    public final View getCustomView() {
-        return customView;
-    }
-
     public static class Builder {
 
         protected final Context context;
-        protected View customView;
         protected int customViewRes;
         protected boolean wrapInScrollView;
         protected Integer backgroundColor;
@@ -103,15 +92,7 @@ public class MaterialDialog extends Dialog {
         }
 
         public Builder customView(int layoutRes, boolean wrapInScrollView) {
-            this.customView = null;
             this.customViewRes = layoutRes;
-            this.wrapInScrollView = wrapInScrollView;
-            return this;
-        }
-
-        public Builder customView(View view, boolean wrapInScrollView) {
-            this.customView = view;
-            this.customViewRes = 0;
             this.wrapInScrollView = wrapInScrollView;
             return this;
         }

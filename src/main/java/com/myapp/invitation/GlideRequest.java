@@ -241,7 +241,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @NonNull
   @CheckResult
   @Override
-  protected GlideRequest<File> getDownloadOnlyRequest() {
+  public GlideRequest<File> getDownloadOnlyRequest() {
     return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
   }
 

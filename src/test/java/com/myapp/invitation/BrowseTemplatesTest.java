@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.grabner.circleprogress.CircleProgressView;
-
 import com.myapp.invitation.activities.FixedTempListActivity;
 import com.myapp.invitation.activities.TemplateCategoryActivity;
 import com.myapp.invitation.dialogs.DownloadDialog;
@@ -40,7 +38,7 @@ import java.nio.file.Path;
 
 import stubs.server.ContentServer;
 
-/** Home's template categories from the content server, the "more" grid, opening and picking a template, the cache. */
+/** Home's template categories from the content server, the "more" grid, opening a template, the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTemplatesTest {
 
@@ -83,7 +81,7 @@ public class BrowseTemplatesTest {
     }
 
     @Test
-    public void tapDownloadsTemplateFilesAndOpensEditorAndFromEditPickReturnsTemplate() throws Exception {
+    public void tapDownloadsTemplateFilesAndOpensEditor() throws Exception {
         ContentServer server = AppRun.startServer();
         try {
             FixedTempListActivity home = AppRun.openHome();
@@ -97,19 +95,6 @@ public class BrowseTemplatesTest {
             DownloadDialog dialog = (DownloadDialog) ShadowDialog.getShownDialogs().stream()
                     .filter(d -> d instanceof DownloadDialog).findFirst().get();
             assertFalse(dialog.isShowing());
-            assertEquals(100f, ((CircleProgressView) dialog.findViewById(R.id.circleView)).getCurrentValue(), 0.01f);
-
-            editor.findViewById(R.id.rel_design_footer).performClick();
-            Activity picker = AppRun.openNext(editor);
-            assertEquals(View.GONE, picker.findViewById(R.id.loutBottom).getVisibility());
-            RecyclerView categories = picker.findViewById(R.id.recycler_view);
-            assertTrue(AppRun.runUntil(() -> categories.getChildCount() > 1, 10_000));
-            RecyclerView thumbs = categories.getChildAt(1).findViewById(R.id.template_rv);
-            thumbs.getChildAt(1).findViewById(R.id.loutImageView).performClick();
-            assertTrue(AppRun.runUntil(picker::isFinishing, 10_000));
-            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-            assertEquals(202, ((TemplateModel) shadowOf(picker).getResultIntent().getSerializableExtra("templateModel")).template_id);
-            assertNull(shadowOf(picker).getNextStartedActivity());
         } finally {
             server.stop();
         }

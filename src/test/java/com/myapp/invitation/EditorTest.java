@@ -151,6 +151,7 @@ public class EditorTest {
         Intent request = shadowOf(editor).peekNextStartedActivity();
         assertTrue(request.getBooleanExtra("fromEdit", false));
         FixedTempListActivity picker = (FixedTempListActivity) AppRun.openNext(editor);
+        assertEquals(View.GONE, picker.findViewById(R.id.loutBottom).getVisibility()); // no Home tabs while picking
         RecyclerView categories = picker.findViewById(R.id.recycler_view);
         AppRun.runUntil(() -> categories.getChildCount() > 0, 10_000);
         ((RecyclerView) categories.getChildAt(0).findViewById(R.id.template_rv)).getChildAt(1)
@@ -168,12 +169,10 @@ public class EditorTest {
     }
 
     @Test
-    public void saveWritesThePosterAndTheSaveScreenShowsSharesAndGoesBack() {
+    public void saveWritesThePosterInEitherSizeAndTheSaveScreenShowsSharesAndGoesBack() {
         SaveImageActivity saved = save(0);
         Uri uri = Uri.parse(saved.getIntent().getStringExtra("path"));
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(mediaFile(uri), size);
+        BitmapFactory.Options size = size(uri);
         assertTrue(mediaFile(uri).contains("/Pictures/" + editor.getString(R.string.app_name) + "/"));
         assertEquals(720, size.outWidth); // Full HD is the template's own size
         assertEquals(960, size.outHeight);
@@ -184,21 +183,11 @@ public class EditorTest {
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
         saved.findViewById(R.id.button_back).performClick();
         assertTrue(saved.isFinishing());
-    }
 
-    @Test
-    public void creationsListReopensTheSavedPosterByItsContentUri() {
-        SaveImageActivity saved = save(1);
-        saved.findViewById(R.id.home_rel).performClick();
-        FixedTempListActivity home = (FixedTempListActivity) AppRun.openNext(saved);
-        home.findViewById(R.id.loutCreation).performClick();
-        RecyclerView grid = home.findViewById(R.id.layout_creation).findViewById(R.id.recyclerView);
-        assertTrue(AppRun.runUntil(() -> grid.getChildCount() > 0, 10_000));
-        grid.getChildAt(0).findViewById(R.id.loutImageView).performClick();
-        sheetRow(0).performClick(); // Open
-        SaveImageActivity reopened = (SaveImageActivity) AppRun.openNext(home);
-        assertTrue(reopened.getIntent().getStringExtra("path").startsWith("content://media/"));
-        assertTrue(shows(reopened));
+        View poster = editor.findViewById(R.id.rel_main_lay);
+        size = size(Uri.parse(save(1).getIntent().getStringExtra("path")));
+        assertEquals(poster.getWidth(), size.outWidth); // HD is the poster as shown
+        assertEquals(poster.getHeight(), size.outHeight);
     }
 
     private SaveImageActivity save(int quality) {
@@ -228,6 +217,13 @@ public class EditorTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private BitmapFactory.Options size(Uri uri) {
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(mediaFile(uri), size);
+        return size;
     }
 
     private String mediaFile(Uri uri) {

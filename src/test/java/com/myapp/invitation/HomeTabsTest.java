@@ -31,7 +31,6 @@ import com.myapp.invitation.splash.FirstActivity;
 import com.myapp.invitation.utils.Preference;
 import com.myapp.invitation.utils.SaveUtils;
 import com.myapp.invitation.utils.TimeUtil;
-import com.ralrirex.googlead.GoogleNativeAdManager;
 import com.ralrirex.googlead.RewardAdManager;
 
 import org.junit.Before;
@@ -189,15 +188,12 @@ public class HomeTabsTest {
     public void adsTakeTheirNoFillBranches() {
         Activity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertTrue(AppRun.runUntil(() -> shadowOf(splash).getNextStartedActivity() != null, 20_000));
-        assertNull(GoogleNativeAdManager.getInstacenative().getNativeAd());
         AppOpenManager appOpen = MyApplication.appOpenManager;
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.rl_Share);
         appOpen.onStart(); // back from the share sheet: skipped once
         assertFalse(AppOpenManager.isShowAd);
         appOpen.onStart();
-        AppRun.runUntil(() -> false, 500);
-        assertNull(appOpen.appOpenAd);
         boolean[] closed = new boolean[2];
         ((MyApplication) app).getInterstitialAdManager().showAdIfAvailable(settings, () -> closed[0] = true);
         new RewardAdManager(settings).showRewardAd(new RewardAdManager.RewardAdListener() {

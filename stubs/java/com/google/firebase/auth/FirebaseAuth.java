@@ -25,10 +25,10 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** Signs in as the given email; the returned task has already succeeded. */
+    /** Signs in; the returned task has already succeeded. */
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        FirebaseUser user = new FirebaseUser("uid-" + Integer.toHexString(email.hashCode()), email);
-        currentUser = user;
-        return Tasks.forResult(() -> user);
+        currentUser = new FirebaseUser();
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 }

@@ -1,21 +1,8 @@
-// Stand-in for Firebase Authentication's FirebaseUser (firebase-auth), which is not served here: a plain signed-in user record.
+// Stand-in for Firebase Authentication's FirebaseUser (firebase-auth), which is not served here: the signed-in user.
 package com.google.firebase.auth;
 
 public class FirebaseUser {
 
-    private final String uid;
-    private final String email;
-
-    FirebaseUser(String uid, String email) {
-        this.uid = uid;
-        this.email = email;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getEmail() {
-        return email;
+    FirebaseUser() {
     }
 }

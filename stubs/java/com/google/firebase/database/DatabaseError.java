@@ -16,17 +16,4 @@ public class DatabaseError {
     public static DatabaseError fromException(Throwable e) {
         return new DatabaseError(UNKNOWN_ERROR, "The settings data could not be read: " + e);
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
-    }
 }

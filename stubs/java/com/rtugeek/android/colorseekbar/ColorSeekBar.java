@@ -46,10 +46,6 @@ public class ColorSeekBar extends View {
         onColorChangeListener = listener;
     }
 
-    public int getColor() {
-        return color;
-    }
-
     /** Moves the thumb to the hue of the given colour and keeps that colour; the listener is not called. */
     public void setColor(int color) {
         float[] hsv = new float[3];

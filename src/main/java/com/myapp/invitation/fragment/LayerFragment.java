@@ -109,9 +109,13 @@ public class LayerFragment extends Fragment {
                 Math.max(1, Math.round(sticker.getHeight() * scale)), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(scale, scale);
-        if (sticker instanceof TextSticker textSticker) textSticker.drawBitmap(canvas);
-        else if (sticker instanceof DrawableSticker drawableSticker) drawableSticker.drawBitmap(canvas);
-        else if (sticker instanceof BackgroundSticker backgroundSticker) backgroundSticker.drawBitmap(canvas);
+        if (sticker instanceof TextSticker) {
+            ((TextSticker) sticker).drawBitmap(canvas);
+        } else if (sticker instanceof DrawableSticker) {
+            ((DrawableSticker) sticker).drawBitmap(canvas);
+        } else if (sticker instanceof BackgroundSticker) {
+            ((BackgroundSticker) sticker).drawBitmap(canvas);
+        }
         return bitmap;
     }
 

@@ -21,7 +21,7 @@ public class AdLoader {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN)));
+                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
     }
 
     public static class Builder {

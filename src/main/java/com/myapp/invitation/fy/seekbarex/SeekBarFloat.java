@@ -28,10 +28,8 @@ public class SeekBarFloat extends AppCompatSeekBar {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekBarFloat);
         minF = a.getFloat(R.styleable.SeekBarFloat_minF, 0f);
         maxF = a.getFloat(R.styleable.SeekBarFloat_maxF, 100f);
-        float progressF = a.getFloat(R.styleable.SeekBarFloat_progressF, minF);
         a.recycle();
         setMax(STEPS);
-        setProgressF(progressF);
     }
 
     public float getProgressF() {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads), which is not served here: a frame that keeps the ad and its registered asset views.
+// Stand-in for Google Mobile Ads (play-services-ads), which is not served here: a frame the ad and its asset views are registered with.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,12 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-
-    private NativeAd nativeAd;
-    private View headlineView;
-    private View bodyView;
-    private View iconView;
-    private View callToActionView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -23,22 +17,17 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setIconView(View view) {
-        iconView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 }
