@@ -270,6 +270,7 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
                 gradientDrawable.orientation =
                     GradientUtil.getOrientationValue(templateModel.grad_angle)
                 gradientDrawable.cornerRadius = 0f
+                gradientDrawable.setSize(layoutWidth, layoutHeight)
                 bmap = BitmapUtils.drawableToBitmap(gradientDrawable)
             }
             componentInfo.bg_type = templateModel.back_image_type
