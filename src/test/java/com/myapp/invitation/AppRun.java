@@ -47,6 +47,15 @@ public final class AppRun {
         System.setProperty("settings.data", SETTINGS);
     }
 
+    /**
+     * Lets the app's worker threads (plain new Thread(), named Thread-N) end and runs what they post
+     * to the main looper, which Robolectric keeps from test to test, so nothing reaches the next test.
+     */
+    public static void settle() {
+        runUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Thread-")), 20_000);
+        runUntil(() -> false, 100);
+    }
+
     public static ContentServer startServer() throws IOException {
         return ContentServer.start(new File(SETTINGS), new File("stubs/data/server"));
     }

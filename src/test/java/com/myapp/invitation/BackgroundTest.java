@@ -34,6 +34,7 @@ import com.myapp.invitation.utils.Constants;
 import com.myapp.invitation.utils.TypeUtils;
 import com.myapp.invitation.views.newCanvaView.types.BackgroundSticker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class BackgroundTest {
     @Before
     public void setUp() {
         AppRun.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.settle();
     }
 
     @Test

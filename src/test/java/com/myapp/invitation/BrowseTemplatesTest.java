@@ -23,6 +23,7 @@ import com.myapp.invitation.splash.EditPosterActivity;
 import com.myapp.invitation.splash.FirstActivity;
 import com.myapp.invitation.utils.Preference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class BrowseTemplatesTest {
     @Before
     public void setUp() {
         AppRun.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.settle();
     }
 
     @Test

@@ -60,6 +60,7 @@ public class EditorTest {
     @After
     public void tearDown() {
         server.stop();
+        AppRun.settle();
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.myapp.invitation.utils.SaveUtils;
 import com.myapp.invitation.utils.TimeUtil;
 import com.ralrirex.googlead.RewardAdManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class HomeTabsTest {
     @Before
     public void setUp() {
         AppRun.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.settle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.myapp.invitation.activities.FixedTempListActivity;
 import com.myapp.invitation.splash.FirstActivity;
 import com.myapp.invitation.utils.StringUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class StartTest {
     @Before
     public void setUp() {
         AppRun.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.settle();
     }
 
     @Test

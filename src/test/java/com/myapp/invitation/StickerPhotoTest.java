@@ -32,6 +32,7 @@ import com.myapp.invitation.views.CanvasView;
 import com.myapp.invitation.views.newCanvaView.types.DrawableSticker;
 import com.myapp.invitation.views.newCanvaView.types.Sticker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class StickerPhotoTest {
     public void setUp() {
         AppRun.freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.settle();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.myapp.invitation.views.CanvasView;
 import com.myapp.invitation.views.newCanvaView.types.Sticker;
 import com.myapp.invitation.views.newCanvaView.types.TextSticker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class TextToolsTest {
     @Before
     public void setUp() {
         AppRun.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.settle();
     }
 
     /** Opens the first template and taps its first text. */
