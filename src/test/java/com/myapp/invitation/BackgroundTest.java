@@ -34,8 +34,6 @@ import com.myapp.invitation.utils.Constants;
 import com.myapp.invitation.utils.TypeUtils;
 import com.myapp.invitation.views.newCanvaView.types.BackgroundSticker;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +46,7 @@ import stubs.server.ContentServer;
 
 /** The editor's background panel: stock image and texture, gallery picture, colour, blur. */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundTest {
-
-    @Before
-    public void setUp() {
-        AppRun.freshProcess();
-    }
-
-    @After
-    public void tearDown() {
-        AppRun.settle();
-    }
+public class BackgroundTest extends AppTest {
 
     @Test
     public void stockImageIsCroppedToCanvasRatioAndRotated() throws Exception {

@@ -23,8 +23,6 @@ import com.myapp.invitation.splash.EditPosterActivity;
 import com.myapp.invitation.splash.FirstActivity;
 import com.myapp.invitation.utils.Preference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +39,7 @@ import stubs.server.ContentServer;
 
 /** Home's template categories from the content server, the "more" grid, opening a template, the cache. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseTemplatesTest {
-
-    @Before
-    public void setUp() {
-        AppRun.freshProcess();
-    }
-
-    @After
-    public void tearDown() {
-        AppRun.settle();
-    }
+public class BrowseTemplatesTest extends AppTest {
 
     @Test
     public void homeListsCategoriesWithThumbnailsAndMoreOpensTheGrid() throws Exception {

@@ -44,14 +44,13 @@ import stubs.server.ContentServer;
 /** The editor on the first template: drawn, details, gestures with undo/redo, layers, change template, save. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the canvas handles' hit radius is 100 px / density
-public class EditorTest {
+public class EditorTest extends AppTest {
     private ContentServer server;
     private EditPosterActivity editor;
     private CanvasView canvas;
 
     @Before
     public void setUp() throws Exception {
-        AppRun.freshProcess();
         server = AppRun.startServer();
         editor = AppRun.openTemplate(AppRun.openHome(), 0, 0);
         canvas = editor.findViewById(R.id.canvasView);
@@ -60,7 +59,6 @@ public class EditorTest {
     @After
     public void tearDown() {
         server.stop();
-        AppRun.settle();
     }
 
     @Test

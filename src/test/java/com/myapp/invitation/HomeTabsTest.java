@@ -33,8 +33,6 @@ import com.myapp.invitation.utils.SaveUtils;
 import com.myapp.invitation.utils.TimeUtil;
 import com.ralrirex.googlead.RewardAdManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,20 +52,10 @@ import stubs.server.ContentServer;
 
 /** Home's creation and more-apps tabs, Settings, back with rating and exit, the screens started by intent, ads. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabsTest {
+public class HomeTabsTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final String store = "market://details?id=com.myapp.invitation";
-
-    @Before
-    public void setUp() {
-        AppRun.freshProcess();
-    }
-
-    @After
-    public void tearDown() {
-        AppRun.settle();
-    }
 
     @Test
     public void savedPosterShowsInCreationTabOpensAndIsDeleted() throws Exception {

@@ -17,8 +17,6 @@ import com.myapp.invitation.activities.FixedTempListActivity;
 import com.myapp.invitation.splash.FirstActivity;
 import com.myapp.invitation.utils.StringUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,7 @@ import stubs.server.ContentServer;
 
 /** The start: splash, settings from the database stand-in, then Home; and its two error paths. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Before
-    public void setUp() {
-        AppRun.freshProcess();
-    }
-
-    @After
-    public void tearDown() {
-        AppRun.settle();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void splashOpensHomeWithItsTabs() throws Exception {

@@ -32,7 +32,6 @@ import com.myapp.invitation.views.CanvasView;
 import com.myapp.invitation.views.newCanvaView.types.DrawableSticker;
 import com.myapp.invitation.views.newCanvaView.types.Sticker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +55,7 @@ import stubs.server.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 // A phone density: at mdpi the canvas's unplaced handles (at 0,0, hit radius 200 px) catch most taps.
 @Config(qualifiers = "xxhdpi")
-public class StickerPhotoTest {
+public class StickerPhotoTest extends AppTest {
 
     interface Job {
         void run(EditPosterActivity editor, CanvasView canvas) throws Exception;
@@ -64,13 +63,7 @@ public class StickerPhotoTest {
 
     @Before
     public void setUp() {
-        AppRun.freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-    }
-
-    @After
-    public void tearDown() {
-        AppRun.settle();
     }
 
     @Test

@@ -26,8 +26,6 @@ import com.myapp.invitation.views.CanvasView;
 import com.myapp.invitation.views.newCanvaView.types.Sticker;
 import com.myapp.invitation.views.newCanvaView.types.TextSticker;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +44,7 @@ import stubs.server.ContentServer;
 /** The editor's text panel on a template's text: editing, fonts, effects; phone density so handles fit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi", shadows = TextToolsTest.DeviceTypeface.class)
-public class TextToolsTest {
+public class TextToolsTest extends AppTest {
 
     /** As on a device, a missing font file does not load (the legacy shadow loads any path). */
     @Implements(Typeface.class)
@@ -61,16 +59,6 @@ public class TextToolsTest {
     private EditPosterActivity editor;
     private CanvasView canvas;
     private LayoutTextControlBinding panel;
-
-    @Before
-    public void setUp() {
-        AppRun.freshProcess();
-    }
-
-    @After
-    public void tearDown() {
-        AppRun.settle();
-    }
 
     /** Opens the first template and taps its first text. */
     private TextSticker tapTemplateText() {
