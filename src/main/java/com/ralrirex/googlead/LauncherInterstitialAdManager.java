@@ -60,7 +60,10 @@ public class LauncherInterstitialAdManager {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 setInterstitialAd(LauncherInterstitialAdManager.this, interstitialAd);
-                listener.onAddLoaded();
+                // stopHandler clears the listener when the screen no longer waits for the ad.
+                if (listener != null) {
+                    listener.onAddLoaded();
+                }
             }
 
             @Override
@@ -68,7 +71,9 @@ public class LauncherInterstitialAdManager {
                 super.onAdFailedToLoad(loadAdError);
                 // Clearing on failure keeps isAdAvailable false, so the next fetchAd tries again.
                 setInterstitialAd(LauncherInterstitialAdManager.this, null);
-                listener.onAddLoaded();
+                if (listener != null) {
+                    listener.onAddLoaded();
+                }
             }
         };
 
@@ -102,7 +107,9 @@ public class LauncherInterstitialAdManager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    // The flow continues on a failed show just as it does on dismissal.
+                    // The flow continues on a failed show just as it does on dismissal, and the
+                    // ad that failed is dropped so the next fetchAd loads a fresh one.
+                    setInterstitialAd(LauncherInterstitialAdManager.this, null);
                     listener.onAddClose();
                 }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ump.ConsentInformation;
 import com.myapp.invitation.activities.FixedTempListActivity;
 import com.myapp.invitation.splash.EditPosterActivity;
 import com.myapp.invitation.splash.FirstActivity;
@@ -44,6 +45,8 @@ public final class AppRun {
         MyApplication.isCancelled = false;
         MyApplication.clearGlide = false;
         MyApplication.appOpenManager = null;
+        ConsentInformation.adsAllowed = true;
+        ConsentInformation.updateError = null;
         System.setProperty("settings.data", SETTINGS);
     }
 

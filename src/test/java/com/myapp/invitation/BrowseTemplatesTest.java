@@ -1,5 +1,6 @@
 package com.myapp.invitation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,13 @@ import com.myapp.invitation.dialogs.DownloadDialog;
 import com.myapp.invitation.retrofit.TemplateModel;
 import com.myapp.invitation.splash.EditPosterActivity;
 import com.myapp.invitation.splash.FirstActivity;
+import com.myapp.invitation.tasker.FontsGetTasker;
+import com.myapp.invitation.tasker.StickerGetTasker;
+import com.myapp.invitation.tasker.TemplatesGetTasker;
 import com.myapp.invitation.utils.Preference;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Objects;
 
 import stubs.server.ContentServer;
 
@@ -68,7 +77,9 @@ public class BrowseTemplatesTest extends AppTest {
             Intent[] next = new Intent[1];
             assertTrue(AppRun.runUntil(() -> (next[0] = shadowOf(grid).getNextStartedActivity()) != null, 10_000));
             assertEquals(EditPosterActivity.class.getName(), next[0].getComponent().getClassName());
-            assertEquals(203, ((TemplateModel) next[0].getSerializableExtra("templateModel")).template_id);
+            TemplateModel picked = (TemplateModel) next[0].getSerializableExtra("templateModel");
+            assertEquals(203, picked.template_id);
+            assertEquals("Sky Balloons", picked.template_name);
         } finally {
             server.stop();
         }
@@ -91,6 +102,57 @@ public class BrowseTemplatesTest extends AppTest {
             assertFalse(dialog.isShowing());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void oneCategoryIsListedWithoutTheAdRow() throws Exception {
+        // The server's data with templates.json holding its first category only.
+        Path data = Files.createTempDirectory("server");
+        File served = new File("stubs/data/server");
+        for (String name : served.list()) {
+            if (!name.equals("templates.json")) Files.createSymbolicLink(data.resolve(name), served.toPath().resolve(name).toAbsolutePath());
+        }
+        JSONObject templates = new JSONObject(Files.readString(served.toPath().resolve("templates.json")));
+        templates.put("categories", new JSONArray().put(templates.getJSONArray("categories").get(0)));
+        Files.writeString(data.resolve("templates.json"), templates.toString());
+        ContentServer server = ContentServer.start(new File(AppRun.SETTINGS), data.toFile());
+        try {
+            RecyclerView categories = AppRun.openHome().findViewById(R.id.recycler_view);
+            assertEquals(1, categories.getAdapter().getItemCount());
+            assertEquals("Wedding", text(categories.getChildAt(0), R.id.cat_name));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRetriedLoadReportsOnlyItsOwnOutcome() throws Exception {
+        ContentServer server = AppRun.startServer();
+        FixedTempListActivity home;
+        try {
+            home = AppRun.openHome();
+        } finally {
+            server.stop();
+        }
+        Preference preference = new Preference(home);
+        preference.setString("tList", null); // nothing cached, so each load asks the server
+        TemplatesGetTasker templates = new TemplatesGetTasker(home, preference);
+        StickerGetTasker stickers = new StickerGetTasker(home, preference);
+        FontsGetTasker fonts = new FontsGetTasker(home, preference);
+        Boolean[] failed = new Boolean[3];
+        for (boolean serverUp : new boolean[]{false, true}) {
+            server = serverUp ? AppRun.startServer() : null;
+            try {
+                Arrays.fill(failed, null);
+                templates.startTask((list, error, message) -> failed[0] = error);
+                stickers.startTask((list, error, message) -> failed[1] = error);
+                fonts.startTask((list, error, message) -> failed[2] = error);
+                assertTrue(AppRun.runUntil(() -> Arrays.stream(failed).allMatch(Objects::nonNull), 10_000));
+                assertArrayEquals(new Boolean[]{!serverUp, !serverUp, !serverUp}, failed);
+            } finally {
+                if (server != null) server.stop();
+            }
         }
     }
 

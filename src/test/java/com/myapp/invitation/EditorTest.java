@@ -106,6 +106,17 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "mdpi") // the unplaced handles' hit area at (0,0) reaches 200 px, over the heart
+    public void tapSelectsAStickerWhereNoHandleIsDrawn() {
+        Sticker heart = canvas.getStickers().get(1);
+        float[] c = center(heart);
+        touch(canvas, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        touch(canvas, MotionEvent.ACTION_UP, c[0], c[1]);
+        assertEquals(1, canvas.getStickerPos()); // the heart
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_sticker_controller).getVisibility());
+    }
+
+    @Test
     public void layerDragReordersTheCanvas() {
         Sticker top = canvas.getStickers().get(7);
         RecyclerView rows = openLayers();
@@ -135,7 +146,9 @@ public class EditorTest extends AppTest {
         RecyclerView rows = openLayers();
         rows.getChildAt(4).findViewById(R.id.iv_lock).performClick(); // row 4 = canvas index 3
         assertFalse(ring.isLocked());
-        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        View delete = rows.getChildAt(0).findViewById(R.id.iv_delete);
+        delete.performClick();
+        delete.performClick(); // a quick second tap while the row is being removed
         assertEquals(7, canvas.getStickers().size());
         editor.findViewById(R.id.lay_left).performClick();
         AppRun.runUntil(() -> false, 500);

@@ -2,18 +2,29 @@ package com.myapp.invitation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Icon;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -38,9 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,6 +95,64 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
+    public void deletingAPosterTheAppDoesNotOwnAsksTheUserFirst() throws Exception {
+        String other = poster(); // as if another app had saved it, so deleting it needs the user's consent
+        ContentProvider media = ShadowContentResolver.getProvider(Uri.parse(other));
+        boolean[] allowed = {false};
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() {
+                return true;
+            }
+
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return media.query(uri, projection, selection, args, order);
+            }
+
+            public String getType(Uri uri) {
+                return media.getType(uri);
+            }
+
+            public Uri insert(Uri uri, ContentValues values) {
+                return media.insert(uri, values);
+            }
+
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return media.update(uri, values, selection, args);
+            }
+
+            public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+                return media.openFile(uri, mode);
+            }
+
+            public int delete(Uri uri, String selection, String[] args) {
+                if (!allowed[0]) {
+                    PendingIntent ask = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+                    throw new RecoverableSecurityException(new SecurityException("not the owner"), "Allow?",
+                            new RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "Allow", "Allow", ask));
+                }
+                return media.delete(uri, selection, args);
+            }
+        });
+        ContentServer server = AppRun.startServer();
+        try {
+            FixedTempListActivity home = AppRun.openHome();
+            home.findViewById(R.id.loutCreation).performClick();
+            RecyclerView list = home.findViewById(R.id.recyclerView);
+            assertTrue(AppRun.runUntil(() -> list.getChildCount() == 1, 5_000));
+            sheetItem(home, list, 1);
+            ShadowActivity.IntentSenderRequest request = shadowOf(home).getLastIntentSenderRequest();
+            assertNotNull(request); // the system asks the user
+            assertEquals(1, rows(other));
+            allowed[0] = true;
+            home.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+            assertEquals(0, rows(other));
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void myCreationActivityShowsSavedPosters() {
         poster();
         Activity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
@@ -99,6 +171,9 @@ public class HomeTabsTest extends AppTest {
             more.getChildAt(0).performClick();
             assertEquals(home.getString(R.string.menu_share_link) + "com.example.cards",
                     shadowOf(home).getNextStartedActivity().getDataString());
+            shadowOf((Application) app).checkActivities(true); // no store app installed to open the link
+            AppRun.tap(more.getChildAt(1));
+            assertFalse(home.isFinishing());
         } finally {
             server.stop();
         }
@@ -170,6 +245,8 @@ public class HomeTabsTest extends AppTest {
                 .putExtra("way", "text").putExtra("visiPosition", 4);
         Activity pick = Robolectric.buildActivity(ColorPickActivity.class, intent).setup().get();
         pick.findViewById(R.id.img_base).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 7, 0));
+        // Dragged off the picture: the colour picked last stays.
+        pick.findViewById(R.id.img_base).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 50, 0));
         pick.findViewById(R.id.btn_done).performClick();
         Intent result = shadowOf(pick).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
@@ -206,7 +283,7 @@ public class HomeTabsTest extends AppTest {
         Preference preference = new Preference(app);
         String cached = "{\"url\":\"x/\",\"list\":[{\"ic\":\"a.png\",\"nm\":\"Cached\",\"id\":\"c\"}]}";
         preference.setString("AdJson", cached);
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
         preference.setString("nextCallDate", format.format(TimeUtil.addDays(new Date(), 1)));
         ContentServer server = AppRun.startServer();
         try {

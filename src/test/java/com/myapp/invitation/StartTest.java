@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.myapp.invitation.activities.FixedTempListActivity;
 import com.myapp.invitation.splash.FirstActivity;
 import com.myapp.invitation.utils.StringUtils;
@@ -42,6 +44,22 @@ public class StartTest extends AppTest {
             assertEquals(View.VISIBLE, home[0].findViewById(R.id.loutHome).getVisibility());
             assertEquals(View.VISIBLE, home[0].findViewById(R.id.loutCreation).getVisibility());
             assertEquals(View.VISIBLE, home[0].findViewById(R.id.loutMoreApps).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void splashGoesOnToHomeWhenConsentAllowsNoAdsOrItsUpdateFails() throws Exception {
+        ContentServer server = AppRun.startServer();
+        try {
+            ConsentInformation.adsAllowed = false; // the form closed without permitting ads
+            assertEquals(FixedTempListActivity.class, AppRun.openHome().getClass());
+            AppRun.freshProcess();
+            ((MyApplication) RuntimeEnvironment.getApplication()).signInAndFetchSettings();
+            ConsentInformation.adsAllowed = false;
+            ConsentInformation.updateError = new FormError(2, "network"); // a first launch, offline consent server
+            assertEquals(FixedTempListActivity.class, AppRun.openHome().getClass());
         } finally {
             server.stop();
         }

@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,9 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.myapp.invitation.activities.StickerActivity;
 import com.myapp.invitation.customGallery.ImageRecyclerViewAdapter;
+import com.myapp.invitation.customGallery.ImagesSelectorActivity;
 import com.myapp.invitation.filter.FilterUtils;
 import com.myapp.invitation.retrofit.StickerModel;
 import com.myapp.invitation.splash.EditPosterActivity;
+import com.myapp.invitation.utils.FileUtils;
 import com.myapp.invitation.utils.Preference;
 import com.myapp.invitation.views.CanvasView;
 import com.myapp.invitation.views.newCanvaView.types.DrawableSticker;
@@ -35,6 +39,7 @@ import com.myapp.invitation.views.newCanvaView.types.Sticker;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -149,6 +154,46 @@ public class StickerPhotoTest extends AppTest {
             assertNull(returnTo(editor, mask));
             assertTrue(new File(((DrawableSticker) canvas.getStickers().get(before)).componentInfo.st_image).exists());
         });
+    }
+
+    @Test
+    public void maskScreenClosesWithoutAStickerWhenItsImageOrItsSaveFails() throws Exception {
+        Uri first = photo("first.png", png(300, 200));
+        Uri second = photo("second.png", png(300, 200));
+        inEditor(0, (editor, canvas) -> {
+            int before = canvas.getStickers().size();
+            Activity gallery = pick(editor, R.id.rel_photo_footer, first);
+            editor.getContentResolver().delete(first, null, null); // gone before the mask screen reads it
+            Activity mask = returnTo(editor, gallery);
+            assertTrue(mask.isFinishing());
+            assertEquals(mask.getString(R.string.curr_image), ShadowToast.getTextOfLatestToast());
+
+            mask = returnTo(editor, pick(editor, R.id.rel_photo_footer, second));
+            File temp = FileUtils.getTempDataDir(mask), kept = new File(temp.getPath() + ".kept");
+            assertTrue(temp.renameTo(kept) && temp.createNewFile()); // internal storage refuses the write
+            try {
+                click(mask, R.id.next);
+                assertTrue(AppRun.runUntil(mask::isFinishing, 10_000));
+                assertEquals(Activity.RESULT_CANCELED, shadowOf(mask).getResultCode());
+                assertNull(returnTo(editor, mask));
+            } finally {
+                assertTrue(temp.delete() && kept.renameTo(temp));
+            }
+            assertEquals(before, canvas.getStickers().size());
+        });
+    }
+
+    @Test
+    public void galleryBannerOpensThisAppsSettingsForFullAccess() {
+        // Access to selected photos only: the picker shows its banner asking for full access.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        Activity gallery = Robolectric.buildActivity(ImagesSelectorActivity.class).setup().get();
+        AppRun.tap(gallery.findViewById(R.id.txt14Desc));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rlAllowAll));
+        Intent settings = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + gallery.getPackageName(), settings.getDataString());
     }
 
     @Test

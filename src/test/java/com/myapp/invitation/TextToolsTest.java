@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,9 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.myapp.invitation.activities.TextActivity;
 import com.myapp.invitation.databinding.LayoutFontEffectBinding;
 import com.myapp.invitation.databinding.LayoutTextControlBinding;
+import com.myapp.invitation.retrofit.TextInfo;
 import com.myapp.invitation.splash.EditPosterActivity;
 import com.myapp.invitation.utils.Preference;
 import com.myapp.invitation.views.CanvasView;
+import com.myapp.invitation.views.newCanvaView.models.newone.GlitchModel;
 import com.myapp.invitation.views.newCanvaView.types.Sticker;
 import com.myapp.invitation.views.newCanvaView.types.TextSticker;
 
@@ -192,6 +197,24 @@ public class TextToolsTest extends AppTest {
     }
 
     @Test
+    public void strokedTextKeepsItsGradientFilledAtTheGradientsOpacity() throws Exception {
+        ContentServer server = AppRun.startServer();
+        try {
+            TextInfo info = tapTemplateText().textInfo;
+            info.layer_effects = "{\"stroke\": {\"strokeSize\": 4, \"strokeAlpha\": 100, \"strokeColor\": \"#000000\"},"
+                    + " \"gradientFill\": {\"angle\": 0, \"opacity\": 50, \"type\": \"linear\","
+                    + " \"colors\": [{\"color\": \"#FF0000\"}, {\"color\": \"#0000FF\"}]}}";
+            TextSticker styled = new TextSticker(info, 1f);
+            styled.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
+            // The gradient pass, the last one drawn, fills the glyphs at half the text's alpha.
+            assertEquals(Paint.Style.FILL, styled.getTextPaint().getStyle());
+            assertEquals(styled.mainTextModel.alpha / 2, styled.getTextPaint().getAlpha());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void effectsEnableTheirModels() throws Exception {
         ContentServer server = AppRun.startServer();
         try {
@@ -205,6 +228,8 @@ public class TextToolsTest extends AppTest {
                 icons[i].performClick();
                 assertEquals(types[i], text.mainTextModel.effectType);
             }
+            assertEquals(new GlitchModel().offset, text.glitchModel.offset, 0); // reset to the declared defaults
+            assertEquals(new GlitchModel().angle, text.glitchModel.angle, 0);
             fx.buttonGroupFontEffectType.getChildAt(1).performClick();
             assertEquals(View.VISIBLE, fx.layoutFontShape.getVisibility());
             fx.ivFontEffectCurve.performClick();

@@ -7,19 +7,30 @@ import android.os.Looper;
 
 public class ConsentInformation {
 
+    /** What canRequestAds answers; true unless a test sets it. */
+    public static boolean adsAllowed = true;
+    /** When a test sets it, the next updates fail with this error. */
+    public static FormError updateError;
+
     ConsentInformation() {
     }
 
-    /** Ads may always be requested. */
     public boolean canRequestAds() {
-        return true;
+        return adsAllowed;
     }
 
-    /** Reports success on the main thread. */
+    /** Reports success, or updateError when set, on the main thread. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener successListener,
                                          OnConsentInfoUpdateFailureListener failureListener) {
-        new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
+        FormError error = updateError;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error == null) {
+                successListener.onConsentInfoUpdateSuccess();
+            } else {
+                failureListener.onConsentInfoUpdateFailure(error);
+            }
+        });
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

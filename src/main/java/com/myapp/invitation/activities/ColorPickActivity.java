@@ -62,14 +62,12 @@ public class ColorPickActivity extends AppCompatActivity {
                 try {
                     // View touch coordinates are used directly as bitmap pixel indices. They line
                     // up only when the image is drawn unscaled from the top-left. Outside the
-                    // bitmap, getPixel throws, pickedColor resets to 0, and the preview keeps the
-                    // last color.
+                    // bitmap, getPixel throws, and pickedColor and the preview keep the last color.
                     pickedColor = bitmap.getPixel((int) touchX, (int) touchY);
                     pickColorView.setBackgroundColor(pickedColor);
 
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    pickedColor = 0;
                 }
 
             } else if (action == MotionEvent.ACTION_MOVE) {
@@ -81,7 +79,6 @@ public class ColorPickActivity extends AppCompatActivity {
 
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    pickedColor = 0;
                 }
             }
             // Consuming every event is what keeps MOVE events arriving after DOWN.

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -95,7 +96,7 @@ public class CutImagesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cutimages);
 
         // Any setup failure, including a missing source bitmap or a zero height dividing by zero,
-        // is swallowed. The screen stays as far as it was built.
+        // closes the screen.
         try {
 
             cropLayout = findViewById(R.id.croplayout);
@@ -179,6 +180,10 @@ public class CutImagesActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception e) {
+            // Without its image or views the screen cannot work, so it closes with a message.
+            e.printStackTrace();
+            Toast.makeText(this, getString(R.string.curr_image), Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
@@ -197,8 +202,8 @@ public class CutImagesActivity extends AppCompatActivity {
 
                 try {
 
-                    // Runs off the UI thread. If it fails, sticker stays null, and RESULT_OK is
-                    // still returned with a null extra.
+                    // Runs off the UI thread. If it fails, sticker stays null and the result is
+                    // RESULT_CANCELED.
                     Bitmap croppedImage = cropView.cropImage();
                     // A timestamp file name gives each save its own file.
                     String fileName = TimeUtil.getTimeStamp() + ".png";
@@ -222,7 +227,7 @@ public class CutImagesActivity extends AppCompatActivity {
                     DialogUtils.hideLoader(loaderDialog);
                     Intent intent = new Intent();
                     intent.putExtra("stickerModel", sticker);
-                    CutImagesActivity.this.setResult(Activity.RESULT_OK, intent);
+                    CutImagesActivity.this.setResult(sticker != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, intent);
                     finish();
                 } catch (Exception e) {
 

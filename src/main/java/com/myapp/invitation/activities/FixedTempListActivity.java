@@ -194,7 +194,7 @@ public class FixedTempListActivity extends AppCompatActivity {
     public final void loadAdConfig() {
         // Must stay the same pattern as the writers in the fetch callbacks, or the stored date
         // fails to parse.
-        final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+        final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
         final String adJson = preference.getString("AdJson", null);
         final String nextCallDate = preference.getString("nextCallDate", null);
         // The cache is used only when both the JSON and its refresh date exist. Otherwise it is
@@ -241,7 +241,7 @@ public class FixedTempListActivity extends AppCompatActivity {
             try {
                 final JSONObject jsonObject = new JSONObject(json);
                 preference.setString("AdJson", json);
-                final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+                final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
                 preference.setString("nextCallDate", dateFormat.format(TimeUtil.addDays(new Date(), 3)));
                 showMoreApps(jsonObject);
             } catch (JSONException e) {
@@ -258,7 +258,7 @@ public class FixedTempListActivity extends AppCompatActivity {
             try {
                 final JSONObject jsonObject = new JSONObject(json);
                 preference.setString("AdJson", json);
-                final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+                final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
                 preference.setString("nextCallDate", dateFormat.format(TimeUtil.addDays(new Date(), 3)));
                 showMoreApps(jsonObject);
             } catch (JSONException e) {
@@ -276,7 +276,10 @@ public class FixedTempListActivity extends AppCompatActivity {
         moreAppsRecyclerView.setLayoutManager(new GridLayoutManager(this, columns));
         LayoutMarginDecoration decoration = new LayoutMarginDecoration(columns, 10 * columns);
         decoration.setPadding(moreAppsRecyclerView, 10 * columns);
-        moreAppsRecyclerView.addItemDecoration(decoration);
+        // A refresh shows the list again; the spacing is added only the first time.
+        if (moreAppsRecyclerView.getItemDecorationCount() == 0) {
+            moreAppsRecyclerView.addItemDecoration(decoration);
+        }
         final ArrayList<CustomAdsModel> customAdsModels = new ArrayList<>();
         // Parsing runs off the main thread. The list is filled only there and handed to the UI
         // thread when complete.

@@ -401,10 +401,10 @@ public class MaskCropActivity extends AppCompatActivity {
         Uri myUri = Uri.parse(uriString);
         try {
             try {
-                // An IOException leaves imgBitmap null and is only logged.
                 imgBitmap = ImageUtils.getCompressedBitmap2(myUri,this);
             } catch (IOException e) {
-                e.printStackTrace();
+                // An unreadable image closes the screen as an invalid one does below.
+                throw new IllegalArgumentException(e);
             }
             mainImage.setImageBitmap(imgBitmap);
         } catch (IllegalArgumentException illegalArgumentException) {
@@ -496,8 +496,12 @@ public class MaskCropActivity extends AppCompatActivity {
 
         @Override
         public void onPreExecute() {
-            // Runs on the main thread, before the capture in doInBackground.
+            // Runs on the main thread, which alone may draw the views: the mask view gets the
+            // mask and maskrel is captured here, before doInBackground.
             maskStickerView.updateBitmap(maskBitmap);
+            if (maskStickerView.getVisibility() == View.VISIBLE) {
+                maskBitmap = Maskcopy();
+            }
         }
 
         @Override
@@ -507,8 +511,6 @@ public class MaskCropActivity extends AppCompatActivity {
                 // Mask view visibility picks the result: visible cuts the image to the mask,
                 // otherwise the whole shown image is trimmed.
                 if (maskStickerView.getVisibility() == View.VISIBLE) {
-                    maskBitmap = Maskcopy();
-
                     // The image is stretched to the snapshot size so both line up pixel for pixel
                     // in makemask.
                     Bitmap scaleMainBitmap = scaleBitmap(((BitmapDrawable) mainImage.getDrawable()).getBitmap(), maskBitmap.getWidth(),
@@ -538,7 +540,8 @@ public class MaskCropActivity extends AppCompatActivity {
             DialogUtils.hideLoader(loaderDialog);
             Intent intent = new Intent();
             intent.putExtra("stickerModel",stickerModel);
-            setResult(RESULT_OK, intent);
+            // A failed save leaves stickerModel null and is reported as cancelled.
+            setResult(stickerModel != null ? RESULT_OK : RESULT_CANCELED, intent);
             finish();
         }
     }

@@ -1,6 +1,7 @@
 package com.myapp.invitation.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -52,10 +53,14 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.AppH
     }
 
     private void openLink(String link, View view) {
-        // The link is opened with ACTION_VIEW. If no installed app can handle the URI,
-        // startActivity throws ActivityNotFoundException.
+        // The link is opened with ACTION_VIEW. If no installed app can handle the URI, the tap
+        // does nothing.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 

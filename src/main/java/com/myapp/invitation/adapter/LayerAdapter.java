@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.myapp.invitation.R;
 import com.myapp.invitation.model.LayerClass;
@@ -83,6 +84,8 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, LayerClass>, LayerA
      * click.
      */
     private void onLockClick(LayerViewHolder holder, View v) {
+        // A row already being removed has no position, and nothing to lock.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         LayerClass layerClass = mItemList.get(holder.getAdapterPosition()).second;
         if (layerClass.sticker.isPermanentLock() || layerClass.sticker.isShape() || layerClass.sticker.isBg()) return;
         // The undo entry is recorded before the lock flag changes, so undo restores the previous
@@ -98,6 +101,8 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, LayerClass>, LayerA
     }
 
     private void onDeleteClick(LayerViewHolder holder, View v) {
+        // A second tap on a row already being removed finds no position and does nothing.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         // The layer is read before removal, because it is still needed to delete its sticker from
         // the canvas.
         LayerClass layerClass = mItemList.get(holder.getAdapterPosition()).second;

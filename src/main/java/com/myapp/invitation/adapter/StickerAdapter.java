@@ -110,7 +110,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.AppHolde
             // The "more" cell keeps the square height of a full column but is narrowed to a
             // (columns + 1) share. Example: screen 1080 and columns 3 give height 360 and width
             // 270.
-            if (position == getItemCount() - 1 && stickers.size() > previewCount) {
+            if (limited && position == getItemCount() - 1 && stickers.size() > previewCount) {
                 width = (int) (SizeUtils.getScreenWidth(activity) / columns);
                 height = (int) (width * (float) 1 / 1);
 

@@ -107,8 +107,9 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
     @Override
     public int getItemCount() {
         // One extra row for the ad. Example: 4 categories give 5 rows. Rows 0 and 1 are categories
-        // 0 and 1, row 2 is the ad, and rows 3 and 4 are categories 2 and 3.
-        return categories.size()+1;
+        // 0 and 1, row 2 is the ad, and rows 3 and 4 are categories 2 and 3. With fewer than two
+        // categories there is no row 2, so no ad row.
+        return categories.size() < 2 ? categories.size() : categories.size()+1;
     }
 
     @Override

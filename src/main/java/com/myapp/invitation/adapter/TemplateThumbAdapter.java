@@ -111,7 +111,7 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
             // The "more" cell takes the height a full column would have for this template, then is
             // narrowed to a (columns + 1) share. Example: screen 1080, columns 3 and a 600 x 800
             // template give height 480 and width 270.
-            if (position == getItemCount() - 1 && templates.size() > previewCount) {
+            if (limited && position == getItemCount() - 1 && templates.size() > previewCount) {
                 width = (int) (SizeUtils.getScreenWidth(activity) / columns);
                 height = (int) ((float) appList.height / (float) appList.width * width);
 

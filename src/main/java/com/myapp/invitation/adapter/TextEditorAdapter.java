@@ -59,7 +59,11 @@ public class TextEditorAdapter extends RecyclerView.Adapter<TextEditorAdapter.Vi
                 holder.editableLabel.setVisibility(View.VISIBLE);
             }
 
-            holder.textEditor.addTextChangedListener(new TextWatcher() {
+            // A rebound holder drops the watcher of its earlier bind, so one watcher runs per row.
+            if (holder.textEditor.getTag() instanceof TextWatcher) {
+                holder.textEditor.removeTextChangedListener((TextWatcher) holder.textEditor.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // No operation done
@@ -80,7 +84,9 @@ public class TextEditorAdapter extends RecyclerView.Adapter<TextEditorAdapter.Vi
                 public void afterTextChanged(Editable s) {
                     // No operation done
                 }
-            });
+            };
+            holder.textEditor.addTextChangedListener(watcher);
+            holder.textEditor.setTag(watcher);
 
             // Tapping the edit icon only moves focus to this row's text field.
             holder.editIcon.setOnClickListener(v -> focusEditText(holder, v));

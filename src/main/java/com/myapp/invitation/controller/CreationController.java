@@ -17,7 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
@@ -65,6 +69,9 @@ public class CreationController {
     public CreationController(Activity activity, Lifecycle lifecycle, View view) {
         this.activity = activity;
         this.lifecycle = lifecycle;
+        // Launchers must be registered while the activity is being created, as it is here.
+        deleteRequestLauncher = ((ComponentActivity) activity).registerForActivityResult(
+                new ActivityResultContracts.StartIntentSenderForResult(), this::onDeleteResult);
         bindViews(view);
         setImageAdapter();
         retrieveImages();
@@ -97,7 +104,9 @@ public class CreationController {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        // A failed query shows the empty state as an empty result does.
+                        e.printStackTrace();
+                        onComplete();
                     }
 
                     @Override
@@ -148,44 +157,45 @@ public class CreationController {
         // Newest images first, so the grid fills in that order.
         String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC";
         contentResolver = activity.getContentResolver();
-        Cursor cursor = contentResolver.query(queryUri, projection, selectionClause, selectionArgs, sortOrder);
-        if (cursor != null && cursor.moveToFirst()) {
-            int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-            int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            int imageWidth = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH);
-            int imageHeight = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT);
+        // The cursor is closed however the loop ends.
+        try (Cursor cursor = contentResolver.query(queryUri, projection, selectionClause, selectionArgs, sortOrder)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+                int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                int imageWidth = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH);
+                int imageHeight = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT);
 
-            do {
-                CreationImageModel model = null;
-                long id = cursor.getInt(idColumn);
-                Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "");
-                String name = cursor.getString(nameColumn);
-                int width = cursor.getInt(imageWidth);
-                int height = cursor.getInt(imageHeight);
-
-
-                File imgFile = new File(name);
+                do {
+                    CreationImageModel model = null;
+                    long id = cursor.getInt(idColumn);
+                    Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "");
+                    String name = cursor.getString(nameColumn);
+                    int width = cursor.getInt(imageWidth);
+                    int height = cursor.getInt(imageHeight);
 
 
-                // Rows whose file is gone from disk are skipped, so stale MediaStore entries are
-                // not shown.
-                if (imgFile.exists()) {
-                    model = new CreationImageModel(imageUri, width, height);
-                }
-                if (model != null) {
-                    // No image is posted once the activity is destroyed or before the adapter
-                    // exists.
-                    if (!activity.isDestroyed() && pictureAdapter != null) {
-                        CreationImageModel finalModel = model;
-                        activity.runOnUiThread(() -> {
-                            addImage(finalModel);
-                        });
+                    File imgFile = new File(name);
+
+
+                    // Rows whose file is gone from disk are skipped, so stale MediaStore entries are
+                    // not shown.
+                    if (imgFile.exists()) {
+                        model = new CreationImageModel(imageUri, width, height);
                     }
+                    if (model != null) {
+                        // No image is posted once the activity is destroyed or before the adapter
+                        // exists.
+                        if (!activity.isDestroyed() && pictureAdapter != null) {
+                            CreationImageModel finalModel = model;
+                            activity.runOnUiThread(() -> {
+                                addImage(finalModel);
+                            });
+                        }
 
 
-                }
-            } while (cursor.moveToNext());
-            cursor.close();
+                    }
+                } while (cursor.moveToNext());
+            }
         }
 
 
@@ -195,6 +205,17 @@ public class CreationController {
     public Uri pendingUri;
     public CreationImageModel pendingModel;
     public int pendingPosition;
+    public final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher;
+
+    /**
+     * Runs when the system's consent dialog closes; when the user allowed it, the delete of the
+     * item kept in the pending fields is tried again.
+     */
+    private void onDeleteResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK && pendingModel != null) {
+            onImageOption(pendingModel, pendingPosition, 1);
+        }
+    }
 
     public void setImageAdapter() {
         // Indexes 0, 1 and 2 are the pos values handled in onImageOption. Reordering this array
@@ -269,10 +290,8 @@ public class CreationController {
 
 
                         try {
-
-                            new IntentSenderRequest.Builder(intentSender).build();
-
-
+                            // When the user allows it, onDeleteResult deletes the pending image.
+                            deleteRequestLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                         } catch (Exception ex2) {
                             ex2.printStackTrace();
                         }

@@ -206,6 +206,8 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
         template_type: String?
     ) {
         binding.canvasView.removeAllSticker()
+        // Until the new template is placed, layout changes must not rescale by the old layout size.
+        canvasReady = false
         this.templateModel = templateModel
         val ratio: Float = width.toFloat() / height
         binding.centerRel.setAspectRatio(ratio)

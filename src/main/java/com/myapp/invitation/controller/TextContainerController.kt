@@ -25,8 +25,9 @@ class TextContainerController(private val activity: EditPosterActivity, binding:
     }
 
     /**
-     * Sorting and filtering run off the main thread, and the adapter is updated back on the UI
-     * thread. The passed list is sorted in place.
+     * Sorting and filtering run off the main thread into a list of that thread's own; textInfos,
+     * which the adapter shows, is refilled from it and the adapter updated back on the UI thread.
+     * The passed list is sorted in place.
      */
     fun setAdapter(arrayList: ArrayList<TextInfo>) {
         object : Thread() {
@@ -37,7 +38,7 @@ class TextContainerController(private val activity: EditPosterActivity, binding:
     }
 
     private fun buildEditableList(list: ArrayList<TextInfo>) {
-        textInfos.clear()
+        val editable = ArrayList<TextInfo>()
         // titles starting with a letter come first, each group ordered alphabetically
         list.sortWith(Comparator { lhs, rhs ->
             val l = (if (lhs.editable_title == null) "" else lhs.editable_title!!.uppercase(Locale.getDefault()))
@@ -58,16 +59,20 @@ class TextContainerController(private val activity: EditPosterActivity, binding:
             // two "NAME" texts, the second loses its title.
             if (list[i].is_editable == 1) {
                 if (!editableTitleList.contains(list[i].editable_title)) {
-                    textInfos.add(list[i])
+                    editable.add(list[i])
                     editableTitleList.add(list[i].editable_title)
                 } else {
                     val info = list[i]
                     info.editable_title = null
-                    textInfos.add(info)
+                    editable.add(info)
                 }
             }
         }
-        activity.runOnUiThread { updateAdapter() }
+        activity.runOnUiThread {
+            textInfos.clear()
+            textInfos.addAll(editable)
+            updateAdapter()
+        }
     }
 
     private fun updateAdapter() {

@@ -122,6 +122,8 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
      */
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     public HorizontalAdapter previewAdapter;
+    /** The running media load; disposed with the activity. */
+    private Disposable loading;
 
     /**
      * Only the first call that finds the grid empty adds the all-images list; later posted calls
@@ -134,69 +136,74 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
     }
 
     /**
-     * Reads the images from the media store and groups them into folders.
+     * Reads the images from the media store and groups them into folders. They are built in a list
+     * of this thread's own and handed to folderList on the main thread, which reads folderList.
      */
     private Observable loadImages(String input) throws Throwable {
         FolderItem mAllImageFolder = null;
+        FolderListContent folders = new FolderListContent();
         contentResolver = getContentResolver();
 
         // Newest first, so the first kept row supplies the cover of the all-images folder and of
         // each new folder.
-        Cursor imagesCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " DESC");
+        // The cursor is closed however the loop ends.
+        try (Cursor imagesCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " DESC")) {
+            // A null cursor just completes, and onComplete then shows the empty message.
+            if (imagesCursor == null) {
+                Log.d("ImageSelector", "call: Empty images");
+            } else if (imagesCursor.moveToFirst()) {
 
-        // A null cursor just completes, and onComplete then shows the empty message.
-        if (imagesCursor == null) {
-            Log.d("ImageSelector", "call: Empty images");
-        } else if (imagesCursor.moveToFirst()) {
+                int idColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media._ID);
+                int dataColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                int displayNameColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
+                int addedDateColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED);
 
-            int idColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media._ID);
-            int dataColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            int displayNameColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
-            int addedDateColumn = imagesCursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED);
+                do {
+                    int imageId = imagesCursor.getInt(idColumn);
+                    String imagePath = imagesCursor.getString(dataColumn);
+                    @SuppressLint("ResourceType") Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            "" + imageId);
+                    String imageName = imagesCursor.getString(displayNameColumn);
+                    long addedDate = imagesCursor.getLong(addedDateColumn);
 
-            do {
-                int imageId = imagesCursor.getInt(idColumn);
-                String imagePath = imagesCursor.getString(dataColumn);
-                @SuppressLint("ResourceType") Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        "" + imageId);
-                String imageName = imagesCursor.getString(displayNameColumn);
-                long addedDate = imagesCursor.getLong(addedDateColumn);
+                    // Rows whose file is gone from disk are skipped, even though the media store still
+                    // lists them.
+                    if (!new File(imagePath).exists()) {
+                        continue;
+                    }
 
-                // Rows whose file is gone from disk are skipped, even though the media store still
-                // lists them.
-                if (!new File(imagePath).exists()) {
-                    continue;
-                }
+                    ImageItem image = new ImageItem(imageName, String.valueOf(imageUri), addedDate);
 
-                ImageItem image = new ImageItem(imageName, String.valueOf(imageUri), addedDate);
+                    // The first kept image creates the all-images folder at index 0 and selects it.
+                    // Its name and path are both the all_images string.
+                    if (folders.FOLDERS.size() == 0) {
+                        folders.selectedFolderIndex = 0;
+                        mAllImageFolder = new FolderItem(this.getString(R.string.all_images), this.getString(R.string.all_images), String.valueOf(imageUri));
+                        folders.addItem(mAllImageFolder);
+                    }
+                    if (mAllImageFolder != null) {
+                        mAllImageFolder.addImageItem(image);
+                    }
 
-                // The first kept image creates the all-images folder at index 0 and selects it.
-                // Its name and path are both the all_images string.
-                if (folderList.FOLDERS.size() == 0) {
-                    folderList.selectedFolderIndex = 0;
-                    mAllImageFolder = new FolderItem(this.getString(R.string.all_images), this.getString(R.string.all_images), String.valueOf(imageUri));
-                    folderList.addItem(mAllImageFolder);
-                }
-                if (mAllImageFolder != null) {
-                    mAllImageFolder.addImageItem(image);
-                }
+                    // Images are grouped by the absolute path of their parent directory; the folder
+                    // label is that path's last segment.
+                    String folderPath = new File(imagePath).getParentFile().getAbsolutePath();
+                    FolderItem folder = folders.getItem(folderPath);
+                    if (folder == null) {
+                        folder = new FolderItem(CustomGalleryStringUtils.getLastPathSegment(folderPath), folderPath, String.valueOf(imageUri));
+                        folders.addItem(folder);
+                    }
+                    folder.addImageItem(image);
 
-                // Images are grouped by the absolute path of their parent directory; the folder
-                // label is that path's last segment.
-                String folderPath = new File(imagePath).getParentFile().getAbsolutePath();
-                FolderItem folder = folderList.getItem(folderPath);
-                if (folder == null) {
-                    folder = new FolderItem(CustomGalleryStringUtils.getLastPathSegment(folderPath), folderPath, String.valueOf(imageUri));
-                    folderList.addItem(folder);
-                }
-                folder.addImageItem(image);
-
+                } while (imagesCursor.moveToNext());
                 // The lambda needs an effectively final copy of the folder reference.
                 FolderItem finalMAllImageFolder = mAllImageFolder;
-                runOnUiThread(() -> addFolderImages(finalMAllImageFolder));
-
-            } while (imagesCursor.moveToNext());
-            imagesCursor.close();
+                runOnUiThread(() -> {
+                    folderList.FOLDERS.addAll(folders.FOLDERS);
+                    folderList.selectedFolderIndex = folders.selectedFolderIndex;
+                    addFolderImages(finalMAllImageFolder);
+                });
+            }
         }
         ArrayList<ImageItem> fetchedImages = new ArrayList<>();
 
@@ -214,6 +221,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ImageItem>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        loading = d;
                     }
 
                     @Override
@@ -223,6 +231,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         Log.d("ImageSelector", "onError: " + Log.getStackTraceString(throwable));
+                        onComplete();
                     }
 
                     @Override
@@ -303,7 +312,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
             // If the settings screen fails to start, the error is printed and the dialog is still
             // dismissed.
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", "com.example.galleryapp", null);
+            Uri uri = Uri.fromParts("package", getPackageName(), null);
             intent.setData(uri);
             startActivity(intent);
         } catch (Exception e) {
@@ -317,6 +326,14 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
     public void onBackPressed() {
         setResult(RESULT_CANCELED);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loading != null) {
+            loading.dispose();
+        }
     }
 
     @Override

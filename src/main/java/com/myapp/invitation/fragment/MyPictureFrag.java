@@ -127,34 +127,35 @@ public class MyPictureFrag extends Fragment {
         String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_PICTURES + "/" + name + "%"};
 
         contentResolver = requireActivity().getContentResolver();
-        Cursor cursor = contentResolver.query(uri, SaveUtils.projections, "_data like?", selectionArgs, sortOrder);
-        if (cursor != null && cursor.moveToFirst()) {
-            int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            int widthColumn = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH);
-            int heightColumn = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT);
-            do {
-                int id = cursor.getInt(idColumn);
-                Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-                String imageFileUri = cursor.getString(dataColumn);
-                int width = cursor.getInt(widthColumn);
-                int height = cursor.getInt(heightColumn);
+        // The cursor is closed however the loop ends.
+        try (Cursor cursor = contentResolver.query(uri, SaveUtils.projections, "_data like?", selectionArgs, sortOrder)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+                int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                int widthColumn = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH);
+                int heightColumn = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT);
+                do {
+                    int id = cursor.getInt(idColumn);
+                    Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
+                    String imageFileUri = cursor.getString(dataColumn);
+                    int width = cursor.getInt(widthColumn);
+                    int height = cursor.getInt(heightColumn);
 
-                File file = new File(imageFileUri);
-                // Rows whose file is gone from disk are skipped, so stale MediaStore entries never
-                // show up.
-                if (file.exists()) {
-                    CreationImageModel image = new CreationImageModel(imageUri, width, height);
-                    // This runs on the io thread, and the adapter may only be changed on the main
-                    // thread. A destroyed activity or a missing adapter means the image is
-                    // dropped.
-                    if (!requireActivity().isDestroyed() && adapter != null) {
-                        requireActivity().runOnUiThread(() -> addImage(image));
+                    File file = new File(imageFileUri);
+                    // Rows whose file is gone from disk are skipped, so stale MediaStore entries never
+                    // show up.
+                    if (file.exists()) {
+                        CreationImageModel image = new CreationImageModel(imageUri, width, height);
+                        // This runs on the io thread, and the adapter may only be changed on the main
+                        // thread. A destroyed activity or a missing adapter means the image is
+                        // dropped.
+                        if (!requireActivity().isDestroyed() && adapter != null) {
+                            requireActivity().runOnUiThread(() -> addImage(image));
+                        }
                     }
-                }
 
-            } while (cursor.moveToNext());
-            cursor.close();
+                } while (cursor.moveToNext());
+            }
         }
 
         return io.reactivex.rxjava3.core.Observable.fromIterable(images);
@@ -184,7 +185,9 @@ public class MyPictureFrag extends Fragment {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        // A failed query shows the empty view as an empty result does.
+                        e.printStackTrace();
+                        onComplete();
                     }
 
                     @Override

@@ -358,9 +358,10 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
 
                     1 -> {
                         DialogUtils.showLoader(loaderDialog)
+                        // The snapshot draws the views, so it is taken here on the UI thread.
+                        val scaleUpBitmap = ImageUtils.getMainViewBitmap(binding.relMainLay)
                         Thread {
                             val createdFileName = "Image_" + System.currentTimeMillis() + ".png"
-                            val scaleUpBitmap = ImageUtils.getMainViewBitmap(binding.relMainLay)
                             // Canvas needs a mutable bitmap, hence the mutable copy. Filling
                             // bgcolor and then redrawing the snapshot over it makes the
                             // transparent areas of relMainLay come out in bgcolor.
@@ -371,7 +372,7 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
                             val path = SaveUtils.saveFileToExternal(this@EditPosterActivity, createdFileName, saveScaleBitmap)
                             runOnUiThread {
                                 DialogUtils.hideLoader(loaderDialog)
-                                if (path == null) Toast.makeText(this@EditPosterActivity, getString(R.string.warning), Toast.LENGTH_LONG).show() else showAdThenSave(path, fileName)
+                                if (path == null) Toast.makeText(this@EditPosterActivity, getString(R.string.warning), Toast.LENGTH_LONG).show() else showAdThenSave(path, createdFileName)
                             }
                         }.start()
                     }

@@ -38,6 +38,8 @@ public class FirstActivity extends AppCompatActivity {
     public ConsentInformation consentInformation;
     public LauncherInterstitialAdManager launcherInterstitialAdManager;
     public AppOpenManager appOpenManager;
+    /** Runs the checkNextStep polls, so onDestroy can drop the pending one. */
+    private final Handler pollHandler = new Handler();
 
     // Hide the system navigation and status bars.
     public final void hideSystemUi() {
@@ -90,9 +92,12 @@ public class FirstActivity extends AppCompatActivity {
             Log.w("TAG", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
 
-        // Consent may still forbid ads after the form; then no launcher ad is loaded here.
+        // Consent may still forbid ads after the form; then no launcher ad is loaded and the
+        // launch goes straight on to the next step.
         if (consentInformation.canRequestAds()) {
             loadLauncherAd();
+        } else {
+            checkNextStep();
         }
     }
 
@@ -122,7 +127,11 @@ public class FirstActivity extends AppCompatActivity {
                 this,
                 params,
                 this::showConsentForm,
-                FirstActivity::logFormError);
+                formError -> {
+                    // A failed update shows no form, so the launch goes on as after the form.
+                    logFormError(formError);
+                    onConsentFormResult(null);
+                });
 
         // canRequestAds reflects consent stored from an earlier session, so a returning user can
         // start loading before the update above completes.
@@ -140,9 +149,8 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     /**
-     * Polls every 100 ms until MyApplication sets startNextActivity or isCancelled. new Handler()
-     * binds to the calling thread's looper, so this must run on a looper thread such as the main
-     * thread.
+     * Polls every 100 ms until MyApplication sets startNextActivity or isCancelled. pollHandler
+     * is bound to the main thread's looper, on which the activity is created.
      */
     public final void checkNextStep() {
         if (MyApplication.startNextActivity) {
@@ -151,7 +159,7 @@ public class FirstActivity extends AppCompatActivity {
             if (MyApplication.isCancelled) {
                 runOnUiThread(this::showErrorDialog);
             } else {
-                new Handler().postDelayed(this::checkNextStep, 100);
+                pollHandler.postDelayed(this::checkNextStep, 100);
             }
         }
         // Runs on every pass, including the ones that only schedule another poll.
@@ -238,6 +246,12 @@ public class FirstActivity extends AppCompatActivity {
             myApplication.loadAd();
             checkNextStep();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pollHandler.removeCallbacksAndMessages(null);
     }
 
     public void clearGlideCache() {

@@ -44,6 +44,9 @@ public class BackgroundGetTasker {
         // receives this same list, so a later startTask empties what an earlier callback was
         // given.
         categories.clear();
+        // Only this run's failure is reported.
+        hasError = false;
+        errorMessage = null;
         new Thread(() -> fetchCategories(catDataInterface)).start();
     }
     private void fetchCategories(CatDataInterface catDataInterface) {

@@ -42,9 +42,10 @@ public class CustomAdCallTask {
     private ObservableSource<String> postRequest(String input) throws Throwable {
         String urlParameters;
         URL url;
+        HttpURLConnection conn = null;
         try {
             url = new URL(preference.getString("api_5"));
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // setDoOutput(true) makes HttpURLConnection send a POST.
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -85,6 +86,11 @@ public class CustomAdCallTask {
         } catch (Exception e) {
             System.out.println("MainActivity.LongOperation.doInBackground()" + e);
             urlParameters = "error";
+        } finally {
+            // Also closes the streams a failed write or read left open.
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return Observable.just(urlParameters);
     }

@@ -64,28 +64,31 @@ public class DownloadDataTask {
                 .addHeader(preference.getString("param_0"), preference.getString("param_0_v"))
                 .addHeader(preference.getString("param_76"), model.uri)
                 .build();
-        Response response = client.newCall(request).execute();
-        ResponseBody responseBody = response.body();
-        // Only status 200 counts as success; any other code, including other 2xx codes, throws.
-        if (responseBody != null && response.code() == HttpURLConnection.HTTP_OK) {
-            InputStream input = responseBody.byteStream();
-            File folder = model.folder;
-            FileUtils.createFolder(folder);
-            File destinationFile = new File(folder, model.name);
-            // Any existing file is removed first, so the new download replaces it.
-            FileUtils.deleteFile(destinationFile);
-            OutputStream output = new FileOutputStream(destinationFile);
-            byte[] buffer = new byte[1024];
-            int bufferLength;
-            while ((bufferLength = input.read(buffer)) != -1) {
-                output.write(buffer, 0, bufferLength);
+        // Closing the response, however the download ends, closes its body and the connection.
+        try (Response response = client.newCall(request).execute()) {
+            ResponseBody responseBody = response.body();
+            // Only status 200 counts as success; any other code, including other 2xx codes, throws.
+            if (responseBody != null && response.code() == HttpURLConnection.HTTP_OK) {
+                InputStream input = responseBody.byteStream();
+                File folder = model.folder;
+                FileUtils.createFolder(folder);
+                File destinationFile = new File(folder, model.name);
+                // Any existing file is removed first, so the new download replaces it.
+                FileUtils.deleteFile(destinationFile);
+                // The file is closed too when the read or the write fails.
+                try (OutputStream output = new FileOutputStream(destinationFile)) {
+                    byte[] buffer = new byte[1024];
+                    int bufferLength;
+                    while ((bufferLength = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, bufferLength);
+                    }
+                    output.flush();
+                }
+                input.close();
+            } else {
+                // Thrown inside flatMap, so it reaches the subscriber's onError.
+                throw new Exception();
             }
-            output.flush();
-            output.close();
-            input.close();
-        } else {
-            // Thrown inside flatMap, so it reaches the subscriber's onError.
-            throw new Exception();
         }
         // The emitted value is ignored; completion is what signals success.
         return Observable.just("");

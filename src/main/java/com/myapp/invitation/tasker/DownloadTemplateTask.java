@@ -65,7 +65,8 @@ public class DownloadTemplateTask {
         float i = 100.0F / downloadQueue.size();
         // Worked example: with 4 queued files, step 2 and half of the current file read, this
         // gives 50 / 4 + 25 * 2 = 62.5.
-        float finalI = bytesRead * 100.0F / fileSize / downloadQueue.size() + i * step;
+        // With no length from the server (-1), only the finished files' share is shown.
+        float finalI = fileSize > 0 ? bytesRead * 100.0F / fileSize / downloadQueue.size() + i * step : i * step;
         dialog.setProgress(finalI);
     }
 
@@ -163,43 +164,46 @@ public class DownloadTemplateTask {
                     .addHeader(preference.getString("param_0"), preference.getString("param_0_v"))
                     .addHeader(preference.getString("param_76"), model.uri)
                     .build();
-            // This is a synchronous call, so it must stay off the main thread.
-            Response response = client.newCall(request).execute();
-            ResponseBody responseBody = response.body();
-            if (responseBody != null && response.code() == 200) {
-                InputStream inputStream = responseBody.byteStream();
-                File folder = model.folder;
-                FileUtils.createFolder(folder);
-                File file = new File(folder, model.name);
-                // The body is closed before throwing so the connection is released.
-                if (!isInsideFolder(folder, file)) {
-                    responseBody.close();
+            // This is a synchronous call, so it must stay off the main thread. Closing the
+            // response, however the download ends, closes its body and releases the connection.
+            try (Response response = client.newCall(request).execute()) {
+                ResponseBody responseBody = response.body();
+                if (responseBody != null && response.code() == 200) {
+                    InputStream inputStream = responseBody.byteStream();
+                    File folder = model.folder;
+                    FileUtils.createFolder(folder);
+                    File file = new File(folder, model.name);
+                    // The body is closed before throwing so the connection is released.
+                    if (!isInsideFolder(folder, file)) {
+                        responseBody.close();
+                        throw new Exception();
+                    }
+                    FileUtils.deleteFile(file);
+                    long total = responseBody.contentLength();
+                    // contentLength() returns -1 when the server sends no length. This value is used
+                    // only for progress reporting.
+                    int fileSize = (int) total;
+                    // The file is closed too when the read or the write fails.
+                    try (OutputStream stream = new FileOutputStream(file)) {
+                        int read;
+                        long bytesRead = 0L;
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            read = inputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            // Progress is reported after every chunk of up to 1024 bytes, using the
+                            // running total and this file's position in the queue.
+                            reportProgress(bytesRead += read, fileSize, index);
+                            stream.write(buffer, 0, read);
+                        }
+                        stream.flush();
+                    }
+                    inputStream.close();
+                } else {
                     throw new Exception();
                 }
-                FileUtils.deleteFile(file);
-                long total = responseBody.contentLength();
-                // contentLength() returns -1 when the server sends no length. This value is used
-                // only for progress reporting.
-                int fileSize = (int) total;
-                OutputStream stream = new FileOutputStream(file);
-                int read;
-                long bytesRead = 0L;
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    read = inputStream.read(buffer);
-                    if (read == -1) {
-                        break;
-                    }
-                    // Progress is reported after every chunk of up to 1024 bytes, using the
-                    // running total and this file's position in the queue.
-                    reportProgress(bytesRead += read, fileSize, index);
-                    stream.write(buffer, 0, read);
-                }
-                stream.flush();
-                stream.close();
-                inputStream.close();
-            } else {
-                throw new Exception();
             }
         }
         // A single empty item is emitted. onNext ignores it, and onComplete is what signals

@@ -122,8 +122,10 @@ public class FontsGetTasker {
 
     public void startTask(CatDataInterface catDataInterface) {
         fonts.clear();
-        // The list is emptied before the worker thread starts, so parsing always fills a fresh
-        // list.
+        // The list and the error state of an earlier run are reset before the worker thread
+        // starts, so parsing always fills a fresh list and only this run's failure is reported.
+        failed = false;
+        errorMessage = null;
         new Thread(() -> loadFonts(catDataInterface)).start();
     }
 

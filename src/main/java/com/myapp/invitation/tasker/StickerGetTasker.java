@@ -139,8 +139,10 @@ public class StickerGetTasker {
 
     public void startTask(CatDataInterface catDataInterface) {
         // Emptied before the worker thread starts, so a repeated call does not duplicate
-        // categories.
+        // categories or report an earlier run's failure.
         categories.clear();
+        failed = false;
+        errorMessage = null;
         new Thread(() -> loadCategories(catDataInterface)).start();
     }
 

@@ -185,7 +185,7 @@ public class TemplatesGetTasker {
                 model.url = temp_jsonObject.getString(preferences.getString("param_12"));
                 model.category_id = temp_jsonObject.getInt(preferences.getString("param_13"));
                 model.template_id = temp_jsonObject.getInt(preferences.getString("param_14"));
-                model.template_name = temp_jsonObject.getString(preferences.getString("param_14"));
+                model.template_name = temp_jsonObject.getString(preferences.getString("param_15"));
                 model.template_thumb = temp_jsonObject.getString(preferences.getString("param_16"));
                 model.back_image_type = temp_jsonObject.getInt(preferences.getString("param_17"));
                 model.back_image = temp_jsonObject.getString(preferences.getString("param_18"));
@@ -256,10 +256,12 @@ public class TemplatesGetTasker {
 
     /**
      * The same categories list and error flags serve every run, so overlapping calls would
-     * interleave results in one list.
+     * interleave results in one list. Each run starts from an empty list and no error.
      */
     public void startTask(final CatDataInterface catDataInterface) {
         categories.clear();
+        hasError = false;
+        errorMessage = null;
         new Thread(() -> fetchTemplates(catDataInterface)).start();
     }
 

@@ -312,6 +312,8 @@ class CanvasView : FrameLayout {
      */
     private fun findTouchedPoint(): CanvaOperationPoint? {
         for (point in canvaScaleOperationPoints) {
+            // A handle not drawn in the last pass keeps an old position; it cannot be hit.
+            if (!point.isShown) continue
             val uX = point.x - downX
             val uY = point.y - downY
 
@@ -363,7 +365,8 @@ class CanvasView : FrameLayout {
     fun bringToFrontSticker() {
         if (selectedSticker != null) {
             var selectedIndex = stickers.indexOf(selectedSticker)
-            if (selectedIndex == (stickers.size - 1)) {
+            // The background keeps slot 0, which addBackgroundSticker replaces.
+            if (selectedIndex == (stickers.size - 1) || selectedSticker!!.isBg) {
                 return
             }
             addUndoList()
@@ -488,6 +491,9 @@ class CanvasView : FrameLayout {
         for (sticker in stickers) {
             sticker.draw(canvas)
         }
+        for (point in canvaScaleOperationPoints) {
+            point.isShown = false
+        }
 
         val sticker = selectedSticker
 
@@ -533,8 +539,8 @@ class CanvasView : FrameLayout {
                         "Scale_bottom_right" -> {
                             if (selectedStickerLocked) continue
 
-                            // The position is updated even when the handle is not drawn, and
-                            // findTouchedPoint reads it regardless.
+                            // The position is updated even when the handle is not drawn; only a
+                            // drawn handle can be touched.
                             setPointPosition(point, end2.x, end2.y)
                             if (sticker.currentHeight > 100) {
                                 point.drawPoints(canvas, sticker)
@@ -718,7 +724,8 @@ class CanvasView : FrameLayout {
     fun forwardSticker() {
         if (selectedSticker != null) {
             val selectedIndex = stickers.indexOf(selectedSticker)
-            if (selectedIndex == (stickers.size - 1)) {
+            // The background keeps slot 0, which addBackgroundSticker replaces.
+            if (selectedIndex == (stickers.size - 1) || selectedSticker!!.isBg) {
                 return
             }
             addUndoList()

@@ -146,7 +146,7 @@ public class TwoSideSeekBar extends View {
 
         // With a range of -100..100, a progress of 0 becomes 0.5.
         double absoluteValue = absoluteToNormalized(progress);
-        if (absoluteValue > absoluteMax || absoluteValue < absoluteMin){
+        if (progress > absoluteMax || progress < absoluteMin){
             throw new IllegalArgumentException("Value should be in the middle of max and min value");
         }
         normalizedValue = absoluteValue;

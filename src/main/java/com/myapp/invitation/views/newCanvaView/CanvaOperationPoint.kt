@@ -42,6 +42,11 @@ class CanvaOperationPoint(
     // operation point radius
     var iconRadius: Float
 
+    // Set when the handle is drawn; CanvasView clears it before each draw, so only a handle on
+    // screen can be touched.
+    @JvmField
+    var isShown = false
+
     init {
         this.whichPoint = whichPoint
         this.type = type
@@ -54,6 +59,7 @@ class CanvaOperationPoint(
     }
 
     fun drawMoveRotatePoints(canvas: Canvas, sticker: Sticker) {
+        isShown = true
         // Rotating about the point itself turns the handle in place; the restore below must stay
         // paired with this save.
         canvas.save()
@@ -95,6 +101,7 @@ class CanvaOperationPoint(
     }
 
     fun drawPoints(canvas: Canvas, sticker: Sticker) {
+        isShown = true
         val len = SizeUtils.pxToDp(20f)
         val lenHei = SizeUtils.pxToDp(60f)
         val radius = SizeUtils.pxToDp(30f)

@@ -351,11 +351,10 @@ class TextSticker : Sticker {
             } else if (mainTextModel.effectType == TypeUtils.EFFECT_LIFT) {
                 drawLift(canvas)
             } else if (mainTextModel.effectType == TypeUtils.EFFECT_SPLICE) {
-                canvas.restore()
-                applyMatrix(canvas)
+                // Its own save keeps drawSplice's translation off the caller's canvas.
+                canvas.save()
                 drawSplice(canvas)
                 canvas.restore()
-                applyMatrix(canvas)
             } else if (mainTextModel.effectType == TypeUtils.EFFECT_ECHO) {
                 drawEcho(canvas)
             } else if (mainTextModel.effectType == TypeUtils.EFFECT_GLITCH ){
@@ -584,9 +583,11 @@ class TextSticker : Sticker {
         val c2x = p2.x * w.toFloat()
         val c2y = p2.y * h.toFloat()
         resetPaint(false)
+        textPaint.style = Paint.Style.FILL
         val linearGradient = LinearGradient(c1x, c1y, c2x, c2y, colors, null, Shader.TileMode.CLAMP)
         textPaint.setShader(linearGradient)
-        textPaint.setAlpha(mainTextModel.alpha)
+        // The gradient's opacity scales the sticker's alpha, as the solid fill's does.
+        textPaint.setAlpha((opacity * mainTextModel.alpha / 100f).toInt())
         drawText(canvas, textPaint, mainTextModel.alignment)
     }
 
@@ -811,6 +812,8 @@ class TextSticker : Sticker {
         val solidColor = solidColorModel.solidColor
         val opacity1 = (opacity * mainTextModel.alpha / 100f).toDouble()
         resetPaint(false)
+        // A fill, whatever style the stroke pass left.
+        textPaint.style = Paint.Style.FILL
         textPaint.setColor(CanvaUtils.adjustColorAlpha(Color.parseColor(solidColor), opacity1.toInt()))
         drawText(canvas, textPaint, mainTextModel.alignment)
     }

@@ -18,8 +18,8 @@ class GlitchModel(): Cloneable {
     var first: Boolean = true
 
     fun reset() {
-        offset = 5.0
-        angle = -45.0
+        offset = 3.0
+        angle = 90.0
         first = true
     }
 
