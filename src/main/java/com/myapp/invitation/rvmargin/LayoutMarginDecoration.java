@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.BaseLayoutMargin;
-
 /**
  * Item decoration whose offsets depend on the item's adapter position, its span index and the
  * layout manager's orientation and direction.

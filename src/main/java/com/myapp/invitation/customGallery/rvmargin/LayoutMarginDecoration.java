@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.BaseLayoutMarginDecoration;
-
 /**
  * Item decoration that applies margins to RecyclerView items, taking the layout manager's
  * orientation, reverse layout and span index into account.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.myapp.invitation.rvmargin;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.annotation.Px;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.myapp.invitation.rvmargin.OnClickLayoutMarginItemListener;
 
 /**
  * Margin decoration core. Subclasses work out each item's position, span index, orientation and

@@ -1,4 +1,4 @@
-package unnamed;
+package com.myapp.invitation.customGallery.rvmargin;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Px;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.myapp.invitation.customGallery.rvmargin.OnClickLayoutMarginItemListener;
+import com.myapp.invitation.rvmargin.BaseLayoutMargin;
 
 /**
  * BaseLayoutMargin under the gallery's names: bindItemClick, applyItemOffsets and the gallery's
