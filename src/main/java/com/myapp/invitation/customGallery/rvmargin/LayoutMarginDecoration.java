@@ -74,7 +74,7 @@ public class LayoutMarginDecoration extends BaseLayoutMarginDecoration {
             position = parent.getChildAdapterPosition(view);
         }
         // Receives the same position and column that drive the offsets below.
-        bindItemClick(parent.getContext(), view, position, column, state);
-        applyItemOffsets(outRect, position, column, state.getItemCount(), orientation, reverseLayout, false);
+        setupClickLayoutMarginItem(parent.getContext(), view, position, column, state);
+        calculateMargin(outRect, position, column, state.getItemCount(), orientation, reverseLayout, false);
     }
 }
