@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * layout manager's orientation and direction.
  */
 public class LayoutMarginDecoration extends BaseLayoutMargin {
-    public LayoutMarginDecoration(@Px int i) {
+    public LayoutMarginDecoration(@Px int margin) {
         // The single-argument form passes 1 as the first base-class argument; the two-argument
         // form passes the caller's value.
-        super(1, i);
+        super(1, margin);
     }
 
-    public LayoutMarginDecoration(int i, @Px int i2) {
-        super(i, i2);
+    public LayoutMarginDecoration(int spanCount, @Px int margin) {
+        super(spanCount, margin);
     }
 
     @Override
@@ -31,10 +31,9 @@ public class LayoutMarginDecoration extends BaseLayoutMargin {
         int position = recyclerView.getChildAdapterPosition(view);
         // Fallback span index. The known layout managers below replace it. During removal
         // getChildAdapterPosition can return NO_POSITION (-1), and Java's % keeps the sign.
-        int index = position % getSpanCount();
-        // 1 equals RecyclerView.VERTICAL, so an unknown layout manager is treated as a vertical,
-        // non-reversed list.
-        int orientation = 1;
+        int spanIndex = position % getSpanCount();
+        // An unknown layout manager is treated as a vertical, non-reversed list.
+        int orientation = RecyclerView.VERTICAL;
         // GridLayoutManager extends LinearLayoutManager, so it must be tested before the linear
         // branch or its span index would be lost.
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
@@ -42,33 +41,31 @@ public class LayoutMarginDecoration extends BaseLayoutMargin {
             reverseLayout = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).getReverseLayout();
             // Staggered items fill the shortest column, so the real span index comes from the
             // layout params, not position % span count.
-            index = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+            spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             orientation = ((GridLayoutManager) recyclerView.getLayoutManager()).getOrientation();
             reverseLayout = ((GridLayoutManager) recyclerView.getLayoutManager()).getReverseLayout();
-            index = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+            spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             orientation = ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation();
             reverseLayout = ((LinearLayoutManager) recyclerView.getLayoutManager()).getReverseLayout();
-            position = recyclerView.getChildAdapterPosition(view);
             // A linear list has one span, so every item is at index 0.
-            index = 0;
+            spanIndex = 0;
         } else {
             reverseLayout = false;
         }
-        int spanIndex = index;
         setupClickLayoutMarginItem(recyclerView.getContext(), view, position, spanIndex, state);
         calculateMargin(rect, position, spanIndex, state.getItemCount(), orientation, reverseLayout, false);
     }
 
     @Override
-    public void setPadding(RecyclerView recyclerView, @Px int i) {
-        super.setPadding(recyclerView, i);
+    public void setPadding(RecyclerView recyclerView, @Px int padding) {
+        super.setPadding(recyclerView, padding);
     }
 
     @Override
-    public void setPadding(RecyclerView recyclerView, @Px int i, @Px int i2, @Px int i3, @Px int i4) {
-        super.setPadding(recyclerView, i, i2, i3, i4);
+    public void setPadding(RecyclerView recyclerView, @Px int left, @Px int top, @Px int right, @Px int bottom) {
+        super.setPadding(recyclerView, left, top, right, bottom);
     }
 
     @Override

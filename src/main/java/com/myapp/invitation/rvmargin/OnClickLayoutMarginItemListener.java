@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Callback set through setOnClickLayoutMarginItemListener on the margin decoration.
  */
 public interface OnClickLayoutMarginItemListener {
-    void onClick(Context context, View view, int i, int i2, RecyclerView.State state);
+    void onClick(Context context, View view, int position, int spanIndex, RecyclerView.State state);
 }

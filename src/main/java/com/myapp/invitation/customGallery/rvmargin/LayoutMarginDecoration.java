@@ -21,8 +21,8 @@ public class LayoutMarginDecoration extends BaseLayoutMarginDecoration {
         super(1, margin);
     }
 
-    public LayoutMarginDecoration(int span_count, @Px int margin) {
-        super(span_count, margin);
+    public LayoutMarginDecoration(int spanCount, @Px int margin) {
+        super(spanCount, margin);
     }
 
     /**
@@ -71,7 +71,6 @@ public class LayoutMarginDecoration extends BaseLayoutMarginDecoration {
             reverseLayout = ((LinearLayoutManager) parent.getLayoutManager()).getReverseLayout();
             // A linear list has one column, whatever the span count.
             column = 0;
-            position = parent.getChildAdapterPosition(view);
         }
         // Receives the same position and column that drive the offsets below.
         setupClickLayoutMarginItem(parent.getContext(), view, position, column, state);
