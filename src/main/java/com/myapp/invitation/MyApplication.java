@@ -92,14 +92,14 @@ public class MyApplication extends Application {
                 Iterable<DataSnapshot> childrenDataSnapshot = dataSnapshot.getChildren();
                 Log.e("preference DataSnapshot", "" + dataSnapshot);
                 for (DataSnapshot child : childrenDataSnapshot) {
-                    String tname = child.getKey();
+                    String tableName = child.getKey();
                     // A null key stops the loop and flags cancellation. Tables already visited
                     // keep their listeners.
-                    if (tname == null) {
+                    if (tableName == null) {
                         isCancelled = true;
                         break;
                     } else {
-                        DatabaseReference childRef = database.getReference(tname);
+                        DatabaseReference childRef = database.getReference(tableName);
                         // addValueEventListener stays attached. onDataChange runs again on every
                         // later change to that table, rewriting the preferences and setting
                         // startNextActivity each time.
@@ -111,7 +111,6 @@ public class MyApplication extends Application {
                                     Object prefVal = prefchild.getValue();
 
                                     Log.e("preference prefKeyvalue", prefKey + "  " + prefVal);
-                                    prefchild.getValue();
                                     // The first entry with a null key or value ends this table's
                                     // loop. Later entries are not stored, yet startNextActivity is
                                     // still set below.
