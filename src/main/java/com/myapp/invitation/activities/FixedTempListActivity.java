@@ -200,8 +200,7 @@ public class FixedTempListActivity extends AppCompatActivity {
         // The cache is used only when both the JSON and its refresh date exist. Otherwise it is
         // fetched now and nothing is shown until the fetch returns.
         if (adJson == null || nextCallDate == null) {
-            CustomAdCallTask adCallTask = new CustomAdCallTask(preference);
-            adCallTask.doTask(this::onAdJsonFetched);
+            new CustomAdCallTask(preference).doTask(this::onAdJsonFetched);
         } else {
             final String storedAdJson = preference.getString("AdJson", null);
             if (storedAdJson != null) {
@@ -223,8 +222,7 @@ public class FixedTempListActivity extends AppCompatActivity {
                 // Refreshes only once the stored date has passed. Each successful fetch pushes it
                 // 3 days ahead.
                 if (currentDate.compareTo(nextCall) > 0) {
-                    CustomAdCallTask adCallTask = new CustomAdCallTask(preference);
-                    adCallTask.doTask(this::onStoredAdJsonFetched);
+                    new CustomAdCallTask(preference).doTask(this::onStoredAdJsonFetched);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -283,33 +281,32 @@ public class FixedTempListActivity extends AppCompatActivity {
         final ArrayList<CustomAdsModel> customAdsModels = new ArrayList<>();
         // Parsing runs off the main thread. The list is filled only there and handed to the UI
         // thread when complete.
-        final Thread thread = new Thread(() -> {
+        new Thread(() -> {
             parseAdList(this, jsonObject, customAdsModels);
             runOnUiThread(() -> setMoreAppsAdapter(customAdsModels));
-        });
-        thread.start();
+        }).start();
     }
 
     static void parseAdList(Activity activity, JSONObject jsonObject, ArrayList<CustomAdsModel> customAdsModels) {
         String url = "";
-        JSONArray jArray;
+        JSONArray items;
         try {
             // Both "list" and "url" are required. If either is missing, the catch replaces the
             // array with an empty one and no ads are shown.
-            jArray = jsonObject.getJSONArray("list");
+            items = jsonObject.getJSONArray("list");
             url = jsonObject.getString("url");
         } catch (JSONException e) {
-            jArray = new JSONArray();
+            items = new JSONArray();
             e.printStackTrace();
         }
-        for (int i = 0; i < jArray.length(); i++) {
+        for (int i = 0; i < items.length(); i++) {
             try {
-                final JSONObject obj = jArray.getJSONObject(i);
+                final JSONObject item = items.getJSONObject(i);
                 // An item missing "ic", "nm" or "id" is skipped and the rest are still added.
-                final String imageUrl = url + obj.getString("ic");
-                final String title = obj.getString("nm");
+                final String imageUrl = url + item.getString("ic");
+                final String title = item.getString("nm");
                 // Share link is the menu_share_link string followed by the item's "id".
-                final String shareLink = activity.getString(R.string.menu_share_link) + obj.getString("id");
+                final String shareLink = activity.getString(R.string.menu_share_link) + item.getString("id");
                 customAdsModels.add(new CustomAdsModel(imageUrl, title, shareLink));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -339,8 +336,7 @@ public class FixedTempListActivity extends AppCompatActivity {
     }
 
     private void openSettings(View view) {
-        Intent mNavigation = new Intent(FixedTempListActivity.this, SettingActivity.class);
-        startActivity(mNavigation);
+        startActivity(new Intent(FixedTempListActivity.this, SettingActivity.class));
     }
 
     public static boolean isFromEdit(FixedTempListActivity activity) {
@@ -436,26 +432,26 @@ public class FixedTempListActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+            RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
 
-            RelativeLayout btnSubmit = (RelativeLayout) dialog.findViewById(R.id.okay);
+            RelativeLayout btnSubmit = dialog.findViewById(R.id.okay);
 
-            RelativeLayout btnShare = (RelativeLayout) dialog.findViewById(R.id.share);
+            RelativeLayout btnShare = dialog.findViewById(R.id.share);
 
-            TextView txtBtnSubmit = (TextView) dialog.findViewById(R.id.okayText);
+            TextView txtBtnSubmit = dialog.findViewById(R.id.okayText);
 
-            TextView btnCancel = (TextView) dialog.findViewById(R.id.cancel);
+            TextView btnCancel = dialog.findViewById(R.id.cancel);
 
             LinearLayout loutClose = dialog.findViewById(R.id.loutClose);
             loutClose.setOnClickListener(v1 -> dismissDialog(dialog, v1));
 
             // One-element array so the rating listener and the submit listener share a value they
             // can both change.
-            final int[] aa = {0};
+            final int[] selectedRating = {0};
 
-            ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> onRatingChanged(aa, txtBtnSubmit, ratingBar1, rating, fromUser));
+            ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> onRatingChanged(selectedRating, txtBtnSubmit, ratingBar1, rating, fromUser));
 
-            btnSubmit.setOnClickListener(v -> handleRatingSubmit(aa, txtBtnSubmit, dialog, v));
+            btnSubmit.setOnClickListener(v -> handleRatingSubmit(selectedRating, txtBtnSubmit, dialog, v));
 
             btnShare.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -476,13 +472,13 @@ public class FixedTempListActivity extends AppCompatActivity {
 
     }
 
-    public final void showTemplateList(ArrayList<TemplateCatModel> mtList) {
+    public final void showTemplateList(ArrayList<TemplateCatModel> categories) {
         templateRecyclerView.setHasFixedSize(true);
         templateRecyclerView.setDrawingCacheEnabled(true);
         templateRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        TemplateCatAdapter tempItemAdapter = new TemplateCatAdapter(this, mtList, isFromEdit,
+        TemplateCatAdapter adapter = new TemplateCatAdapter(this, categories, isFromEdit,
                 activityResultLauncher, this::onTemplateSelected);
-        templateRecyclerView.setAdapter(tempItemAdapter);
+        templateRecyclerView.setAdapter(adapter);
         DialogUtils.hideLoader(loaderDialog);
     }
 
@@ -495,11 +491,11 @@ public class FixedTempListActivity extends AppCompatActivity {
         // Offline, the activity finishes straight away with no exit sheet. Online, the sheet holds
         // a native ad and its confirm button finishes the activity.
         if (NetworkChangeReceiver.isOnline(activity)) {
-            BottomSheetDialog dialog_exit = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
+            BottomSheetDialog exitSheet = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
             final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null);
-            dialog_exit.setContentView(view);
-            dialog_exit.show();
-            (view.findViewById(R.id.rlConfirmExit)).setOnClickListener(v -> closeExitDialog(dialog_exit, activity, v));
+            exitSheet.setContentView(view);
+            exitSheet.show();
+            (view.findViewById(R.id.rlConfirmExit)).setOnClickListener(v -> closeExitDialog(exitSheet, activity, v));
             final GoogleNativeAdView adView = view.findViewById(R.id.adView);
             adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstacenative().getNativeAd(), 3);
             adView.setAdsBackgroundcolor(R.color.bgcolor);
@@ -513,8 +509,9 @@ public class FixedTempListActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 reloads the creation images. grantResults are not checked here.
-        if (requestCode == 1) {
+        // CreationController's permission request reloads the creation images. grantResults are
+        // not checked here.
+        if (requestCode == CreationController.PERMISSIONS_REQUEST_ALL_PERMISSIONS) {
             Log.d("fhhffggfg", "onRequestPermissionsResult: ");
             if (creationController != null) {
                 creationController.setImageAdapter();
