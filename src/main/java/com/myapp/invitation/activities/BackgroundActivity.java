@@ -38,8 +38,7 @@ public class BackgroundActivity extends AppCompatActivity {
         setContentView(R.layout.activity_background);
         initViews();
         loadBackgrounds();
-        View view = findViewById(R.id.loutBack);
-        view.setOnClickListener(this::onBackClicked);
+        findViewById(R.id.loutBack).setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View v) {
@@ -100,13 +99,13 @@ public class BackgroundActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        BackgroundCatAdapter catDialogAdapter = new BackgroundCatAdapter(
+        BackgroundCatAdapter adapter = new BackgroundCatAdapter(
                 this,
                 list,
                 activityLauncher,
                 this::downloadBackground
         );
-        recyclerView.setAdapter(catDialogAdapter);
+        recyclerView.setAdapter(adapter);
         DialogUtils.hideLoader(loaderDialog);
     }
 

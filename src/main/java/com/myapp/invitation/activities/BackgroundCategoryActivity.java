@@ -166,8 +166,8 @@ public class BackgroundCategoryActivity extends AppCompatActivity {
     /**
      * Static forwarders that give outside callers access to instance members.
      */
-    public static void showBackgrounds(BackgroundCategoryActivity activity, ArrayList backgroundModels1) {
-        activity.showCategoryBackgrounds(backgroundModels1);
+    public static void showBackgrounds(BackgroundCategoryActivity activity, ArrayList backgroundModels) {
+        activity.showCategoryBackgrounds(backgroundModels);
     }
 
     public static MaterialDialog getLoaderDialog(BackgroundCategoryActivity backgroundCategoryActivity) {

@@ -22,19 +22,19 @@ import com.myapp.invitation.R;
 public class ColorPickActivity extends AppCompatActivity {
     public ImageView pickColorView;
     public ImageView    baseImage;
-    public RelativeLayout donebutton, backButton;
+    public RelativeLayout doneButton, backButton;
     public Bitmap bitmap;
     public float  touchX, touchY, screenWidth, maxTouchY;
     public int    pickedColor, topOffset, position = 0;
-    public String pickWay, imgurl;
+    public String pickWay, imagePath;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_pick);
-        imgurl = getIntent().getStringExtra("uricolor");
-        bitmap = BitmapFactory.decodeFile(imgurl);
+        imagePath = getIntent().getStringExtra("uricolor");
+        bitmap = BitmapFactory.decodeFile(imagePath);
         pickWay = getIntent().getStringExtra("way");
         position = getIntent().getIntExtra("visiPosition", 0);
         // The preview starts with the caller's current color. If none is passed, it defaults to 0.
@@ -47,7 +47,7 @@ public class ColorPickActivity extends AppCompatActivity {
 
         baseImage = findViewById(R.id.img_base);
         baseImage.setImageBitmap(bitmap);
-        donebutton = findViewById(R.id.btn_done);
+        doneButton = findViewById(R.id.btn_done);
         backButton = findViewById(R.id.btn_back);
 
         pickColorView = findViewById(R.id.img_putcolor);
@@ -85,7 +85,7 @@ public class ColorPickActivity extends AppCompatActivity {
             return true;
         });
 
-        donebutton.setOnClickListener(new View.OnClickListener() {
+        doneButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class CutImagesActivity extends AppCompatActivity {
     public int resultHeight;
 
     public RelativeLayout cropLayout,buttonLayout;
-    public ImageView cancle,done,recet;
+    public ImageView cancel,done,reset;
 
     public MaterialDialog loaderDialog;
 
@@ -105,8 +105,7 @@ public class CutImagesActivity extends AppCompatActivity {
             loaderDialog = DialogUtils.getInstance().createAnimationDialog(CutImagesActivity.this);
             preference = new Preference(this);
             if (preference.getBoolean("CropToolTip", true)) {
-                CropToolDialog cropToolDialog = new CropToolDialog(CutImagesActivity.this);
-                cropToolDialog.setDialog();
+                new CropToolDialog(CutImagesActivity.this).setDialog();
             }
 
             sourceBitmap = BitmapHelper.getInstance().getBitmap();
@@ -119,7 +118,7 @@ public class CutImagesActivity extends AppCompatActivity {
                 @Override
                 public void onTouchUp() {
                     done.setVisibility(View.VISIBLE);
-                    recet.setVisibility(View.VISIBLE);
+                    reset.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -137,22 +136,21 @@ public class CutImagesActivity extends AppCompatActivity {
             // pixel for pixel.
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
             lp.addRule(RelativeLayout.BELOW, R.id.header);
-            // -1 is RelativeLayout.TRUE.
-            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             cropLayout.setLayoutParams(lp);
 
             cropLayout.addView(cropView);
             cropLayout.invalidate();
 
-            cancle = findViewById(R.id.cropcancle);
+            cancel = findViewById(R.id.cropcancle);
             done = findViewById(R.id.cropdone);
-            recet = findViewById(R.id.croprecet);
+            reset = findViewById(R.id.croprecet);
 
             // Done and reset stay hidden until the first touch ends.
             done.setVisibility(View.INVISIBLE);
-            recet.setVisibility(View.INVISIBLE);
+            reset.setVisibility(View.INVISIBLE);
 
-            cancle.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -166,16 +164,16 @@ public class CutImagesActivity extends AppCompatActivity {
                 }
             });
 
-            recet.setOnClickListener(new View.OnClickListener() {
+            reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // After a reset, the buttons are hidden again until the next touch ends.
                     cropView.resetView();
 
-                    recet.invalidate();
+                    reset.invalidate();
 
                     done.setVisibility(View.INVISIBLE);
-                    recet.setVisibility(View.INVISIBLE);
+                    reset.setVisibility(View.INVISIBLE);
 
                 }
             });

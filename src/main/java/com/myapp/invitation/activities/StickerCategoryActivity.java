@@ -80,9 +80,9 @@ public class StickerCategoryActivity extends AppCompatActivity {
         // Three columns. The decoration and the adapter are given the same 3, so change all three
         // together.
         stickerList.setLayoutManager(new GridLayoutManager(StickerCategoryActivity.this, 3));
-        LayoutMarginDecoration horizontalSpaceHeight = new LayoutMarginDecoration(3, 30);
-        horizontalSpaceHeight.setPadding(stickerList, 30);
-        stickerList.addItemDecoration(horizontalSpaceHeight);
+        LayoutMarginDecoration decoration = new LayoutMarginDecoration(3, 30);
+        decoration.setPadding(stickerList, 30);
+        stickerList.addItemDecoration(decoration);
         StickerAdapter adapter = new StickerAdapter(this, categoryName, stickers, 
                 false, 3, false,
                 activityLauncher, this::downloadSticker);

@@ -65,25 +65,25 @@ public class TemplateCategoryActivity extends AppCompatActivity {
         backButton.setOnClickListener(this::onBackClicked);
     }
 
-    public final void showTemplates(ArrayList<TemplateModel> stickers) {
+    public final void showTemplates(ArrayList<TemplateModel> templates) {
         templateList.setLayoutManager(new GridLayoutManager(TemplateCategoryActivity.this, 3));
         // The 3 matches the grid's span count and the adapter's column argument.
-        LayoutMarginDecoration horizontalSpaceHeight = new LayoutMarginDecoration(3, 30);
-        horizontalSpaceHeight.setPadding(templateList, 30);
-        templateList.addItemDecoration(horizontalSpaceHeight);
+        LayoutMarginDecoration decoration = new LayoutMarginDecoration(3, 30);
+        decoration.setPadding(templateList, 30);
+        templateList.addItemDecoration(decoration);
         TemplateThumbAdapter adapter = new TemplateThumbAdapter(this,
-                categoryName, stickers, false, 3, false, fromEdit,
+                categoryName, templates, false, 3, false, fromEdit,
                 activityLauncher, this::downloadTemplate);
         templateList.setAdapter(adapter);
         DialogUtils.hideLoader(loaderDialog);
     }
 
-    private ObservableSource<ArrayList<TemplateModel>> loadTemplateModels(String string) throws Throwable {
+    private ObservableSource<ArrayList<TemplateModel>> loadTemplateModels(String input) throws Throwable {
         // Reads the list from the "templateModels" bundle under the key "ARRAYLIST"; the input
         // string is ignored.
         Bundle args = getIntent().getBundleExtra("templateModels");
-        ArrayList<TemplateModel> arrayList = (ArrayList<TemplateModel>) args.getSerializable("ARRAYLIST");
-        return Observable.just(arrayList);
+        ArrayList<TemplateModel> templates = (ArrayList<TemplateModel>) args.getSerializable("ARRAYLIST");
+        return Observable.just(templates);
     }
 
     public final void loadTemplates() {
@@ -141,8 +141,8 @@ public class TemplateCategoryActivity extends AppCompatActivity {
         titleView.setText(categoryName);
     }
 
-    public static void setTemplates(TemplateCategoryActivity activity, ArrayList<TemplateModel> stickers) {
-        activity.showTemplates(stickers);
+    public static void setTemplates(TemplateCategoryActivity activity, ArrayList<TemplateModel> templates) {
+        activity.showTemplates(templates);
     }
 
     public static MaterialDialog getLoaderDialog(TemplateCategoryActivity activity) {

@@ -36,15 +36,15 @@ public class TemplateDownloadHandler implements DownloadTemplateTask.TemplateDow
             activity.finish();
             activity.overridePendingTransition(R.anim.do_nothing, R.anim.do_nothing);
         } else {
-            Intent mNavigation = new Intent(activity, EditPosterActivity.class);
+            Intent editIntent = new Intent(activity, EditPosterActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses an editor already in the task instead of stacking
             // another one. Its onNewIntent receives these extras.
-            mNavigation.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            mNavigation.putExtra("loadUserFrame", false);
-            mNavigation.putExtra("templateModel", model);
-            mNavigation.putExtra("isAnim_open", true);
-            mNavigation.putExtra("temp_type", "DEFAULT");
-            activity.startActivity(mNavigation);
+            editIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            editIntent.putExtra("loadUserFrame", false);
+            editIntent.putExtra("templateModel", model);
+            editIntent.putExtra("isAnim_open", true);
+            editIntent.putExtra("temp_type", "DEFAULT");
+            activity.startActivity(editIntent);
         }
     }
 
