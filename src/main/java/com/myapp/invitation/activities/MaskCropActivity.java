@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -13,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,7 +93,7 @@ public class MaskCropActivity extends AppCompatActivity {
      * stack.
      */
     public Bitmap imgBitmap;
-    public LinearLayoutManager filterlayoutManager;
+    public LinearLayoutManager filterLayoutManager;
     public FilterAdapter filterAdapter;
     public float density;
     /**
@@ -127,7 +127,7 @@ public class MaskCropActivity extends AppCompatActivity {
         }
     }
     private void onFilterButtonClicked(View view) {
-        selectedImage(filterBtnImage);
+        selectToolButton(filterBtnImage);
         // Hiding the mask view makes a later save keep the whole image instead of the masked
         // shape.
         maskStickerView.setVisibility(View.INVISIBLE);
@@ -169,7 +169,7 @@ public class MaskCropActivity extends AppCompatActivity {
         }
     }
     private void onShapeButtonClicked(View view) {
-        selectedImage(shapeButtonImage);
+        selectToolButton(shapeButtonImage);
         // Showing the mask view switches the save to the masked path.
         maskStickerView.setVisibility(View.VISIBLE);
         if (bottomtoplayout.getVisibility() == View.GONE) {
@@ -299,18 +299,18 @@ public class MaskCropActivity extends AppCompatActivity {
                     gpuImage.setFilter(new GPUImageColorInvertFilter());
                     break;
                 case "Sharpen":
-                    GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();
-                    sharpness.setSharpness(2.0f);
-                    gpuImage.setFilter(sharpness);
+                    GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+                    sharpenFilter.setSharpness(2.0f);
+                    gpuImage.setFilter(sharpenFilter);
                     break;
                 case "Emboss":
                     gpuImage.setFilter(new GPUImageEmbossFilter());
                     break;
                 case "Lookup":
                     // The lookup resource is decoded again on every selection.
-                    GPUImageTwoInputFilter groupFilter5 = new GPUImageLookupFilter();
-                    groupFilter5.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.lookup_amatorka));
-                    gpuImage.setFilter(groupFilter5);
+                    GPUImageTwoInputFilter lookupFilter = new GPUImageLookupFilter();
+                    lookupFilter.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.lookup_amatorka));
+                    gpuImage.setFilter(lookupFilter);
                     break;
                 case "Haze":
                     gpuImage.setFilter(new GPUImageHazeFilter());
@@ -323,7 +323,7 @@ public class MaskCropActivity extends AppCompatActivity {
      * Snapshot of maskrel, mask view included, at its measured size; a layout not yet measured has
      * zero size and createBitmap throws.
      */
-    public final Bitmap Maskcopy() {
+    public final Bitmap snapshotMaskLayout() {
         Bitmap bitmap = Bitmap.createBitmap(maskrel.getMeasuredWidth(), maskrel.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Drawable bgDrawable = maskrel.getBackground();
@@ -341,28 +341,28 @@ public class MaskCropActivity extends AppCompatActivity {
         float reduceWidth = 20;
         reduceHeight = reduceHeight * density;
         reduceWidth = reduceWidth * density;
-        int screenMask = (int) (SizeUtils.getScreenHeight(MaskCropActivity.this) - reduceHeight);
+        int screenHeight = (int) (SizeUtils.getScreenHeight(MaskCropActivity.this) - reduceHeight);
         int screenWidth = (int) (SizeUtils.getScreenWidth(MaskCropActivity.this) - reduceWidth);
         // Scale as a whole percent, truncated. Example at density 2 on a 1080x2340 screen: limits
         // are 1040x2040; a 3000x4000 image gives 51%, i.e. 1530x2040, too wide, so it is redone
         // from the width: 34%, giving 1020x1360. Small images get percents over 100 and are
         // enlarged. A zero imgHeight throws ArithmeticException.
-        int percentShouldBe = 100 * screenMask / imgHeight;
-        int setResultHeight = percentShouldBe * imgHeight / 100;
-        int setResultWidth = percentShouldBe * imgWidth / 100;
-        if (setResultHeight <= screenMask) {
-            if (setResultWidth > screenWidth) {
+        int percentShouldBe = 100 * screenHeight / imgHeight;
+        int resultHeight = percentShouldBe * imgHeight / 100;
+        int resultWidth = percentShouldBe * imgWidth / 100;
+        if (resultHeight <= screenHeight) {
+            if (resultWidth > screenWidth) {
                 percentShouldBe = 100 * screenWidth / imgWidth;
-                setResultHeight = percentShouldBe * imgHeight / 100;
-                setResultWidth = percentShouldBe * imgWidth / 100;
+                resultHeight = percentShouldBe * imgHeight / 100;
+                resultWidth = percentShouldBe * imgWidth / 100;
             }
         }
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(setResultWidth, setResultHeight);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(resultWidth, resultHeight);
         mlayout.setLayoutParams(params);
     }
     // Keeps the image only where the mask is opaque
-    public Bitmap makemask(Bitmap CropseeImg, Bitmap mask) {
-        return ImageUtils.makeMask(CropseeImg, mask);
+    public Bitmap makeMask(Bitmap image, Bitmap mask) {
+        return ImageUtils.makeMask(image, mask);
     }
     /**
      * Back closes the filter panel first, then the shape panel, and only then leaves.
@@ -390,18 +390,15 @@ public class MaskCropActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mask_crop);
 
         initViews();
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
         density = getResources().getDisplayMetrics().density;
 
 
-        Intent i = getIntent();
-        String uriString = i.getStringExtra("formaskcrop");
-        Uri myUri = Uri.parse(uriString);
+        Intent intent = getIntent();
+        String uriString = intent.getStringExtra("formaskcrop");
+        Uri imageUri = Uri.parse(uriString);
         try {
             try {
-                imgBitmap = ImageUtils.getCompressedBitmap2(myUri,this);
+                imgBitmap = ImageUtils.getCompressedBitmap2(imageUri,this);
             } catch (IOException e) {
                 // An unreadable image closes the screen as an invalid one does below.
                 throw new IllegalArgumentException(e);
@@ -428,11 +425,10 @@ public class MaskCropActivity extends AppCompatActivity {
         });
 
         // One span in horizontal orientation lays the shapes out as a single scrolling row.
-        LinearLayoutManager segmentlayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        segmentlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        segmentlayoutManager.isAutoMeasureEnabled();
+        LinearLayoutManager shapeLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        shapeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        shapelist.setLayoutManager(segmentlayoutManager);
+        shapelist.setLayoutManager(shapeLayoutManager);
         shapelist.setAdapter(shapeAdapter);
         // Default shape until another is picked; the save task hands it to the mask view before
         // capturing.
@@ -451,10 +447,9 @@ public class MaskCropActivity extends AppCompatActivity {
         // The mask view starts with the thumbnail asset while maskBitmap holds the full mask.
         maskStickerView.setBitmap(ImageUtils.getBitmapFromAsset(getApplicationContext(), "crop_mask/thumb/thumb_shape_0.png"));
         filterList.setHasFixedSize(true);
-        filterlayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        filterlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        filterlayoutManager.isAutoMeasureEnabled();
-        filterList.setLayoutManager(filterlayoutManager);
+        filterLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        filterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        filterList.setLayoutManager(filterLayoutManager);
         filterAdapter = new FilterAdapter();
         filterList.setAdapter(filterAdapter);
 
@@ -471,13 +466,13 @@ public class MaskCropActivity extends AppCompatActivity {
     /**
      * Clears all three tool buttons before selecting one; null leaves none selected.
      */
-    public void selectedImage(ImageView im) {
+    public void selectToolButton(ImageView button) {
         try {
             frameImage.setSelected(false);
             filterBtnImage.setSelected(false);
             shapeButtonImage.setSelected(false);
-            if (im != null) {
-                im.setSelected(true);
+            if (button != null) {
+                button.setSelected(true);
             }
         } catch (Exception ignored) {
 
@@ -500,7 +495,7 @@ public class MaskCropActivity extends AppCompatActivity {
             // mask and maskrel is captured here, before doInBackground.
             maskStickerView.updateBitmap(maskBitmap);
             if (maskStickerView.getVisibility() == View.VISIBLE) {
-                maskBitmap = Maskcopy();
+                maskBitmap = snapshotMaskLayout();
             }
         }
 
@@ -512,11 +507,11 @@ public class MaskCropActivity extends AppCompatActivity {
                 // otherwise the whole shown image is trimmed.
                 if (maskStickerView.getVisibility() == View.VISIBLE) {
                     // The image is stretched to the snapshot size so both line up pixel for pixel
-                    // in makemask.
+                    // in makeMask.
                     Bitmap scaleMainBitmap = scaleBitmap(((BitmapDrawable) mainImage.getDrawable()).getBitmap(), maskBitmap.getWidth(),
                             maskBitmap.getHeight());
 
-                    canvasBitmap = makemask(scaleMainBitmap, maskBitmap);
+                    canvasBitmap = makeMask(scaleMainBitmap, maskBitmap);
                     copyBitmap = ImageUtils.TrimBitmap(canvasBitmap, scaleMainBitmap);
                     canvasBitmap.recycle();
                 } else {
@@ -554,16 +549,16 @@ public class MaskCropActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull FilterViewHolder holder, @SuppressLint("RecyclerView") int position) {
             try {
                 String filterPath = "file:///android_asset/filter2/" + filterName[position].toLowerCase() + ".jpg";
-                GlideUtils.loadImageWithCenterCrop(holder.imgeffect,filterPath);
-                holder.TxtEffect.setText(filterName[position]);
-                holder.imgeffect.setOnClickListener(view -> {
+                GlideUtils.loadImageWithCenterCrop(holder.effectImage,filterPath);
+                holder.effectName.setText(filterName[position]);
+                holder.effectImage.setOnClickListener(view -> {
                     onFilterItemClick(position,view);
                 });
                 // Both branches set the background because holders are reused across positions.
                 if (selectedFilter == position)
-                    holder.backtoHighlight.setBackgroundResource(R.drawable.image_border);
+                    holder.highlightLayout.setBackgroundResource(R.drawable.image_border);
                 else
-                    holder.backtoHighlight.setBackgroundColor(0x00000000);
+                    holder.highlightLayout.setBackgroundColor(Color.TRANSPARENT);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -574,7 +569,7 @@ public class MaskCropActivity extends AppCompatActivity {
         @NonNull
         public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_recycle_layout,  null);
-            return new MaskCropActivity.FilterAdapter.FilterViewHolder(view);
+            return new FilterViewHolder(view);
         }
         @Override
         public int getItemCount() {
@@ -598,15 +593,15 @@ public class MaskCropActivity extends AppCompatActivity {
 
         }
         public class FilterViewHolder extends RecyclerView.ViewHolder {
-            public ImageView imgeffect;
-            public TextView TxtEffect;
-            public RelativeLayout backtoHighlight;
+            public ImageView effectImage;
+            public TextView effectName;
+            public RelativeLayout highlightLayout;
 
             public FilterViewHolder(View itemView) {
                 super(itemView);
-                imgeffect = itemView.findViewById(R.id.recycleImage);
-                TxtEffect = itemView.findViewById(R.id.txt_effect);
-                backtoHighlight = itemView.findViewById(R.id.backtoHighlight);
+                effectImage = itemView.findViewById(R.id.recycleImage);
+                effectName = itemView.findViewById(R.id.txt_effect);
+                highlightLayout = itemView.findViewById(R.id.backtoHighlight);
                 // Each new holder replaces the shared gpuImage; it stays null until the first row
                 // is created, which happens before any row can be tapped.
                 gpuImage = new GPUImage(getApplicationContext());
