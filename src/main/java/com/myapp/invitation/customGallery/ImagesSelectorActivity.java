@@ -129,9 +129,9 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
      * Only the first call that finds the grid empty adds the all-images list; later posted calls
      * do nothing.
      */
-    private void addFolderImages(FolderItem mAllImageFolder) {
+    private void addFolderImages(FolderItem allImagesFolder) {
         if (imageAdapter != null && imageAdapter.getItemCount() == 0) {
-            imageAdapter.addAll(mAllImageFolder.mImages);
+            imageAdapter.addAll(allImagesFolder.mImages);
         }
     }
 
@@ -140,7 +140,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
      * of this thread's own and handed to folderList on the main thread, which reads folderList.
      */
     private Observable loadImages(String input) throws Throwable {
-        FolderItem mAllImageFolder = null;
+        FolderItem allImagesFolder = null;
         FolderListContent folders = new FolderListContent();
         contentResolver = getContentResolver();
 
@@ -178,11 +178,11 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
                     // Its name and path are both the all_images string.
                     if (folders.FOLDERS.size() == 0) {
                         folders.selectedFolderIndex = 0;
-                        mAllImageFolder = new FolderItem(this.getString(R.string.all_images), this.getString(R.string.all_images), String.valueOf(imageUri));
-                        folders.addItem(mAllImageFolder);
+                        allImagesFolder = new FolderItem(this.getString(R.string.all_images), this.getString(R.string.all_images), String.valueOf(imageUri));
+                        folders.addItem(allImagesFolder);
                     }
-                    if (mAllImageFolder != null) {
-                        mAllImageFolder.addImageItem(image);
+                    if (allImagesFolder != null) {
+                        allImagesFolder.addImageItem(image);
                     }
 
                     // Images are grouped by the absolute path of their parent directory; the folder
@@ -197,11 +197,11 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
 
                 } while (imagesCursor.moveToNext());
                 // The lambda needs an effectively final copy of the folder reference.
-                FolderItem finalMAllImageFolder = mAllImageFolder;
+                FolderItem finalAllImagesFolder = allImagesFolder;
                 runOnUiThread(() -> {
                     folderList.FOLDERS.addAll(folders.FOLDERS);
                     folderList.selectedFolderIndex = folders.selectedFolderIndex;
-                    addFolderImages(finalMAllImageFolder);
+                    addFolderImages(finalAllImagesFolder);
                 });
             }
         }
@@ -213,7 +213,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
     /**
      * @Call Images Store With Observer
      */
-    public void LoadFolderAndImages() {
+    public void loadFolderAndImages() {
         // A single dummy value starts flatMap, so the query runs on the io thread while onComplete
         // runs on the main thread.
         Observable.just("")
@@ -246,7 +246,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
     }
 
     //OnFolder Change Data Set
-    public void OnFolderChange() {
+    public void onFolderChange() {
         // Reselecting the folder already shown only closes the popup; the path comparison skips
         // the reload.
         folderPopupWindow.dismiss();
@@ -257,7 +257,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
             imageAdapter.addAll(folder.mImages);
             imageRecyclerView.getAdapter().notifyDataSetChanged();
         } else {
-            Log.d("ImageSelector", "OnFolderChange: Same folder selected, skip loading.");
+            Log.d("ImageSelector", "onFolderChange: Same folder selected, skip loading.");
         }
     }
 
@@ -291,9 +291,8 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
                 public void onClick(View view) {
                     AppOpenManager.isShowAd = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        // Request code 1 matches PERMISSIONS_REQUEST_ALL_PERMISSIONS. Whatever the
-                        // result, onRequestPermissionsResult recreates the activity.
-                        ActivityCompat.requestPermissions(ImagesSelectorActivity.this, storage_permissions_33, 1);
+                        // Whatever the result, onRequestPermissionsResult recreates the activity.
+                        ActivityCompat.requestPermissions(ImagesSelectorActivity.this, storage_permissions_33, PERMISSIONS_REQUEST_ALL_PERMISSIONS);
                     }
                     dialog.dismiss();
 
@@ -446,7 +445,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
         // Runs before loading, so confirm starts disabled at half alpha and the count reads
         // "(0/limit)".
         updateDoneButton();
-        LoadFolderAndImages();
+        loadFolderAndImages();
     }
 
     //Category Set
@@ -484,8 +483,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
         // enforced in onClick.
         confirmButton.setEnabled(selectedPaths.size() != 0);
         confirmButton.setAlpha(selectedPaths.size() != 0 ? 1.0f : 0.5f);
-        String str = "(" + selectedPaths.size() + "/" + selectionLimit + ")";
-        countText.setText(str);
+        countText.setText("(" + selectedPaths.size() + "/" + selectionLimit + ")");
     }
 
     @Override
@@ -495,7 +493,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
 
     @Override
     public void onFolderItemInteraction(FolderItem item) {
-        OnFolderChange();
+        onFolderChange();
     }
 
     @Override
@@ -520,7 +518,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, 197);
             } else {
-                LoadFolderAndImages();
+                loadFolderAndImages();
             }
         }
 
@@ -528,13 +526,13 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 197);
             } else {
-                LoadFolderAndImages();
+                loadFolderAndImages();
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 197);
             } else {
-                LoadFolderAndImages();
+                loadFolderAndImages();
             }
         }
     }
