@@ -172,8 +172,7 @@ public class FirstActivity extends AppCompatActivity {
             clearGlideCache();
         }
         // Connectivity is checked again here because it may have dropped since onCreate.
-        boolean hasInternet = NetworkUtils.isNetworkAvailable(this);
-        if (hasInternet) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             startActivity(new Intent(getApplicationContext(), FixedTempListActivity.class));
             finish();
         } else {
@@ -236,8 +235,7 @@ public class FirstActivity extends AppCompatActivity {
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         appOpenManager = ((MyApplication) getApplicationContext()).getAppOpenManager();
-        boolean hasInternet = NetworkUtils.isNetworkAvailable(this);
-        if (hasInternet) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             requestConsent();
         } else {
             // When offline, consent is skipped, but the app-level ad load and the polling still
