@@ -158,7 +158,7 @@ public class MyPictureFrag extends Fragment {
             }
         }
 
-        return io.reactivex.rxjava3.core.Observable.fromIterable(images);
+        return Observable.fromIterable(images);
     }
 
     private void addImage(CreationImageModel image) {
@@ -211,9 +211,9 @@ public class MyPictureFrag extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         // The 3 matches the grid's span count, and 30 is the spacing applied around and between
         // cells.
-        LayoutMarginDecoration mLemd = new LayoutMarginDecoration(3, 30);
-        mLemd.setPadding(recyclerView, 30);
-        recyclerView.addItemDecoration(mLemd);
+        LayoutMarginDecoration decoration = new LayoutMarginDecoration(3, 30);
+        decoration.setPadding(recyclerView, 30);
+        recyclerView.addItemDecoration(decoration);
         adapter = new MyPictureAdapter(requireActivity(), emptyView, new ArrayList<>(), (position, image) -> showOptionsDialog(actions, position, image));
         recyclerView.setAdapter(adapter);
     }
@@ -225,10 +225,10 @@ public class MyPictureFrag extends Fragment {
 
     private void handleOptionSelected(CreationImageModel image, int position, int index) {
         if (index == 0) {
-            Intent advancedEditFrag = new Intent(getContext(), SaveImageActivity.class);
+            Intent intent = new Intent(getContext(), SaveImageActivity.class);
             // The extra is named "path" but holds the content URI string, not a file path.
-            advancedEditFrag.putExtra("path", image.uri.toString());
-            startActivity(advancedEditFrag);
+            intent.putExtra("path", image.uri.toString());
+            startActivity(intent);
         } else if (index == 1) {
             // From Android 10 on, deleting a media item the app does not own throws
             // RecoverableSecurityException. The catch below turns that into a consent request.
