@@ -43,7 +43,7 @@ public class LayerFragment extends Fragment {
     public LayerFragment() {
     }
 
-    public void setRelLayout(CanvasView canvasView, FrameLayout container) {
+    public void setCanvasAndContainer(CanvasView canvasView, FrameLayout container) {
         this.canvasView = canvasView;
         this.container = container;
     }
@@ -75,7 +75,7 @@ public class LayerFragment extends Fragment {
     /**
      * Rebuilds the layer list from the canvas; EditPosterActivity calls it before showing the panel.
      */
-    public View getLayoutChild() {
+    public View rebuildLayerList() {
         List<Sticker> stickers = canvasView.getStickers();
         ArrayList<Pair<Long, LayerClass>> layers = new ArrayList<>();
         for (int i = stickers.size() - 1; i >= 0; i--) {

@@ -134,9 +134,9 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
     fun openStickerGalleryActivity(stickerModelListener: StickerModelListener) {
         showGalleryPicker(
             false, 1
-        ) { selectResMap: ActivityResult ->
-            if (selectResMap.resultCode == Activity.RESULT_OK) {
-                val resultData = selectResMap.data
+        ) { pickResult: ActivityResult ->
+            if (pickResult.resultCode == Activity.RESULT_OK) {
+                val resultData = pickResult.data
                 if (resultData != null) {
                     // The picker's string result is passed on to MaskCropActivity as
                     // "formaskcrop". A missing result shows the no-image toast.
@@ -145,10 +145,10 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
                         try {
                             val endIntent = Intent(applicationContext, MaskCropActivity::class.java)
                             endIntent.putExtra("formaskcrop", selectResultsUri)
-                            activityLauncher.launch(endIntent) { result1: ActivityResult ->
-                                val data1 = result1.data
-                                if (result1.resultCode == Activity.RESULT_OK && data1 != null) stickerModelListener.onGet(
-                                    data1.getSerializableExtra("stickerModel") as StickerModel?
+                            activityLauncher.launch(endIntent) { cropResult: ActivityResult ->
+                                val cropData = cropResult.data
+                                if (cropResult.resultCode == Activity.RESULT_OK && cropData != null) stickerModelListener.onGet(
+                                    cropData.getSerializableExtra("stickerModel") as StickerModel?
                                 )
                             }
                         } catch (exceptionNotAttached: IllegalStateException) {
@@ -175,8 +175,7 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
                 // wins, and stickers with no match keep their text.
                 for (textInfo in textList) {
                     if (textInfo.txt_order == oldText.txt_order) {
-                        val txtnew = textInfo.text
-                        sticker.replaceText(txtnew)
+                        sticker.replaceText(textInfo.text)
                     }
                 }
             }
@@ -309,9 +308,9 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
             // Index 0 redraws at template resolution and index 1 saves a snapshot of the on-screen
             // view.
             val saveTypeArr = arrayOf("Full High Definition", "High Definition")
-            DialogUtils.getInstance().bottomSheetDialog(this, saveTypeArr, null, 1) { out2 ->
+            DialogUtils.getInstance().bottomSheetDialog(this, saveTypeArr, null, 1) { saveType ->
                 val fileName = getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".png"
-                when (out2) {
+                when (saveType) {
                     0 -> {
                         val exportStickers = binding.canvasView.createUndoClone()
                         // Returning early here means the loader is never shown and nothing is
@@ -330,8 +329,7 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
                             // differs from the view's is stretched per axis.
                             val scaleXup = templateParseController!!.templateModel!!.width.toFloat() / binding.canvasView.width.toFloat()
                             val scaleYup = templateParseController!!.templateModel!!.height.toFloat() / binding.canvasView.height.toFloat()
-                            for (objStick in exportStickers) {
-                                val exportSticker = objStick as Sticker
+                            for (exportSticker in exportStickers) {
                                 val stickerMatrix = exportSticker.getMatrix()
                                 // Rescales each sticker from view pixels to template pixels. A
                                 // 2160-wide template on a 1080-wide canvas gives scaleXup 2, and
@@ -410,7 +408,6 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
         }
         binding.layoutBottomController.relStickerFooter.setOnClickListener { openStickerActivity { s: StickerModel ->
             addStickerFromModel(s)
-            return@openStickerActivity
         } }
         binding.layoutBottomController.relTextFooter.setOnClickListener { addDefaultTextSticker() }
         binding.layoutBottomController.relPhotoFooter.setOnClickListener { openStickerGalleryActivity { s: StickerModel ->
@@ -420,7 +417,7 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
         binding.loutLayers.setOnClickListener {
             hideBottomPanels()
             if (binding.frameLayeringContainer.visibility == View.GONE) {
-                layerFragment!!.layoutChild
+                layerFragment!!.rebuildLayerList()
                 binding.frameLayeringContainer.visibility = View.VISIBLE
                 binding.frameLayeringContainer.animate().translationX(binding.frameLayeringContainer.left.toFloat()).setDuration(200).setInterpolator(
                     DecelerateInterpolator()
@@ -453,17 +450,16 @@ class EditPosterActivity : AppCompatActivity(), CanvasView.OnStickerOperationLis
         // built from it. setupListeners comes after, since its handlers dereference those
         // controllers with !!.
         binding = ActivityEditPosterBinding.inflate(layoutInflater)
-        val view = binding.root
         // This only works when the application class is MyApplication, otherwise the cast throws.
         interstitialAdManager = (this@EditPosterActivity.applicationContext as MyApplication).interstitialAdManager
-        setContentView(view)
+        setContentView(binding.root)
         initControllers()
         setupListeners()
         // loadTemplate relies on initControllers having already created the controllers and the
         // preference.
         templateParseController!!.loadTemplate()
         layerFragment = LayerFragment()
-        layerFragment!!.setRelLayout(binding.canvasView, binding.frameLayeringContainer)
+        layerFragment!!.setCanvasAndContainer(binding.canvasView, binding.frameLayeringContainer)
         showFragment(layerFragment!!)
     }
 
