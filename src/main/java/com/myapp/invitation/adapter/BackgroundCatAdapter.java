@@ -28,7 +28,7 @@ import java.util.HashMap;
  * row's scroll position across recycling.
  */
 public class BackgroundCatAdapter
-    extends RecyclerView.Adapter<BackgroundCatAdapter.catHolder> {
+    extends RecyclerView.Adapter<BackgroundCatAdapter.CatHolder> {
   /**
    * Keyed by category position. Saved in onViewRecycled and applied on the next bind of that
    * position.
@@ -50,7 +50,7 @@ public class BackgroundCatAdapter
   }
 
 
-  private void openCategory(catHolder holder, View view) {
+  private void openCategory(CatHolder holder, View view) {
     Intent intent = new Intent(activity, BackgroundCategoryActivity.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
         Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -76,7 +76,7 @@ public class BackgroundCatAdapter
   }
 
   @Override
-  public void onBindViewHolder(@NonNull catHolder holder, int position) {
+  public void onBindViewHolder(@NonNull CatHolder holder, int position) {
     BackgroundCatModel catModel = categories.get(position);
     holder.catNameView.setText(catModel.category_name);
     holder.catNameView.setPadding(30, 0, 30, 0);
@@ -104,14 +104,14 @@ public class BackgroundCatAdapter
 
   @NonNull
   @Override
-  public catHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+  public CatHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(activity).inflate(R.layout.main_adapter_rv, parent, false);
 
-    return new catHolder(v);
+    return new CatHolder(v);
   }
 
   @Override
-  public void onViewRecycled(@NonNull catHolder holder) {
+  public void onViewRecycled(@NonNull CatHolder holder) {
     // Both the first visible item and the full layout state are recorded before the holder is
     // reused for another category.
     int pos = holder.getAdapterPosition();
@@ -134,13 +134,13 @@ public class BackgroundCatAdapter
    * This is an inner class so it can build its layout manager from the adapter's activity. Each
    * holder owns one manager because a LayoutManager can serve only one RecyclerView.
    */
-  public class catHolder extends RecyclerView.ViewHolder {
+  public class CatHolder extends RecyclerView.ViewHolder {
 
     public final TextView catNameView, loutAllView;
     public final LinearLayoutManager layoutManager;
     public final RecyclerView templateRecycler;
 
-    public catHolder(@NonNull View itemView) {
+    public CatHolder(@NonNull View itemView) {
       super(itemView);
 
       catNameView = itemView.findViewById(R.id.cat_name);

@@ -103,7 +103,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.AppHolde
 
     @Override
     public void onBindViewHolder(@NonNull AppHolder holder, int position) {
-        StickerModel appList = stickers.get(position);
+        StickerModel sticker = stickers.get(position);
         if (fixedWidth) {
             int width;
             int height;
@@ -154,7 +154,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.AppHolde
         AppHolder.getImage(holder).setPadding(20, 20, 20, 20);
         AppHolder.getCard(holder).setOnClickListener(v -> selectSticker(holder, v));
         // The base URL and thumbnail path are joined as is, with no separator added.
-        String url = appList.url + appList.sticker_thumb;
+        String url = sticker.url + sticker.sticker_thumb;
         GlideUtils.loadOnlineImageWithFitCenter(AppHolder.getImage(holder), url);
     }
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Vertical list of sticker categories. Each row holds a horizontal StickerAdapter in limited mode.
  * Its scroll state is saved when the row is recycled and restored when it is bound again.
  */
-public class StickerCatAdapter extends RecyclerView.Adapter<StickerCatAdapter.catHolder> {
+public class StickerCatAdapter extends RecyclerView.Adapter<StickerCatAdapter.CatHolder> {
     public final Activity activity;
     public final ArrayList<StickerCatModel> categories;
     public final BetterActivityResult<Intent, ActivityResult> launcher;
@@ -61,7 +61,7 @@ public class StickerCatAdapter extends RecyclerView.Adapter<StickerCatAdapter.ca
      * Looks up the category from the holder's position at click time, not the position captured at
      * bind.
      */
-    private void openCategory(catHolder holder, View v) {
+    private void openCategory(CatHolder holder, View v) {
         Intent intent = new Intent(activity, StickerCategoryActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("cat_name", categories.get(holder.getAdapterPosition()).category_name);
@@ -78,44 +78,44 @@ public class StickerCatAdapter extends RecyclerView.Adapter<StickerCatAdapter.ca
     }
 
     @Override
-    public void onBindViewHolder(@NonNull catHolder holder, int position) {
-        StickerCatModel appList = categories.get(position);
-        catHolder.getTitle(holder).setText(appList.category_name);
-        catHolder.getTitle(holder).setPadding(30,0,30,0);
-        catHolder.getViewAll(holder).setPadding(30,0,30,0);
-        catHolder.getViewAll(holder).setOnClickListener(v -> openCategory(holder, v));
-        catHolder.getThumbList(holder).setPadding(0,0,30,0);
-        catHolder.getThumbList(holder).setLayoutManager(catHolder.getLayoutManager(holder));
+    public void onBindViewHolder(@NonNull CatHolder holder, int position) {
+        StickerCatModel category = categories.get(position);
+        CatHolder.getTitle(holder).setText(category.category_name);
+        CatHolder.getTitle(holder).setPadding(30,0,30,0);
+        CatHolder.getViewAll(holder).setPadding(30,0,30,0);
+        CatHolder.getViewAll(holder).setOnClickListener(v -> openCategory(holder, v));
+        CatHolder.getThumbList(holder).setPadding(0,0,30,0);
+        CatHolder.getThumbList(holder).setLayoutManager(CatHolder.getLayoutManager(holder));
         // A new child adapter is made on every bind, with a limited preview, 3 columns and a fixed
         // cell width.
-        StickerAdapter adapter = new StickerAdapter(activity, appList.category_name, appList.sticker_datas, true, 3, true, launcher, callback::onStickerClick);
-        catHolder.getThumbList(holder).setAdapter(adapter);
+        StickerAdapter adapter = new StickerAdapter(activity, category.category_name, category.sticker_datas, true, 3, true, launcher, callback::onStickerClick);
+        CatHolder.getThumbList(holder).setAdapter(adapter);
         // A saved layout state, when present, replaces this offset. Without one, the row is sent
         // back to its first item.
-        catHolder.getThumbList(holder).scrollToPosition(appList.currentPos);
+        CatHolder.getThumbList(holder).scrollToPosition(category.currentPos);
         Parcelable recyclerViewState = scrollStates.get(holder.getAdapterPosition());
         if (recyclerViewState != null){
-            catHolder.getLayoutManager(holder).onRestoreInstanceState(recyclerViewState);
+            CatHolder.getLayoutManager(holder).onRestoreInstanceState(recyclerViewState);
         }else{
-            catHolder.getLayoutManager(holder).scrollToPosition(0);
+            CatHolder.getLayoutManager(holder).scrollToPosition(0);
         }
     }
 
     @NonNull
     @Override
-    public catHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CatHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.main_adapter_rv, parent, false);
-        return new catHolder(view);
+        return new CatHolder(view);
     }
 
     @Override
-    public void onViewRecycled(@NonNull catHolder holder) {
+    public void onViewRecycled(@NonNull CatHolder holder) {
         // State is captured before the holder is reused for another category. A holder with no
         // position, such as an item already removed, is skipped so no entry is written under -1.
         final int position = holder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
-            categories.get(position).currentPos = catHolder.getLayoutManager(holder).findFirstVisibleItemPosition();
-            Parcelable scrollState = catHolder.getLayoutManager(holder).onSaveInstanceState();
+            categories.get(position).currentPos = CatHolder.getLayoutManager(holder).findFirstVisibleItemPosition();
+            Parcelable scrollState = CatHolder.getLayoutManager(holder).onSaveInstanceState();
             scrollStates.put(position,scrollState);
         }
         super.onViewRecycled(holder);
@@ -130,13 +130,13 @@ public class StickerCatAdapter extends RecyclerView.Adapter<StickerCatAdapter.ca
     }
 
 
-    public class catHolder extends RecyclerView.ViewHolder {
+    public class CatHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView viewAll;
         public final RecyclerView thumbList;
         public final LinearLayoutManager layoutManager;
 
-        public catHolder(@NonNull View itemView) {
+        public CatHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.cat_name);
             viewAll = itemView.findViewById(R.id.loutAll);
@@ -146,19 +146,19 @@ public class StickerCatAdapter extends RecyclerView.Adapter<StickerCatAdapter.ca
             layoutManager = new LinearLayoutManager(getActivity(StickerCatAdapter.this), RecyclerView.HORIZONTAL, false);
         }
 
-        public static LinearLayoutManager getLayoutManager(catHolder holder) {
+        public static LinearLayoutManager getLayoutManager(CatHolder holder) {
             return holder.layoutManager;
         }
 
-        public static TextView getTitle(catHolder holder) {
+        public static TextView getTitle(CatHolder holder) {
             return holder.title;
         }
 
-        public static TextView getViewAll(catHolder holder) {
+        public static TextView getViewAll(CatHolder holder) {
             return holder.viewAll;
         }
 
-        public static RecyclerView getThumbList(catHolder holder) {
+        public static RecyclerView getThumbList(CatHolder holder) {
             return holder.thumbList;
         }
     }

@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Vertical list of template categories with a native ad inserted as the third row. From position 3
  * on, adapter positions and category indices differ by one.
  */
-public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.catHolder> {
+public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.CatHolder> {
     public final Activity activity;
     public final ArrayList<TemplateCatModel> categories;
     public final boolean fromEdit;
@@ -58,8 +58,8 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
-                TemplateModel stickerModel = (TemplateModel) intent.getSerializableExtra("templateModel");
-                callback.onTemplateClick(stickerModel);
+                TemplateModel templateModel = (TemplateModel) intent.getSerializableExtra("templateModel");
+                callback.onTemplateClick(templateModel);
             }
         }
     }
@@ -67,7 +67,7 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
      * Uses the holder's position directly as the category index, which holds only for rows before
      * the ad slot. fromEdit is passed through to the category screen.
      */
-    private void openCategory(catHolder holder, View v) {
+    private void openCategory(CatHolder holder, View v) {
         Intent intent = new Intent(activity, TemplateCategoryActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("cat_name", categories.get(holder.getAdapterPosition()).category_name);
@@ -84,8 +84,8 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
-                TemplateModel stickerModel = (TemplateModel) intent.getSerializableExtra("templateModel");
-                callback.onTemplateClick(stickerModel);
+                TemplateModel templateModel = (TemplateModel) intent.getSerializableExtra("templateModel");
+                callback.onTemplateClick(templateModel);
             }
         }
     }
@@ -113,7 +113,7 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull catHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CatHolder holder, int position) {
 
         // Holders are reused, so the ad view is detached first. Adding a view that still has a
         // parent throws, so it could not be re-added to its container otherwise.
@@ -129,75 +129,75 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
         } else if (position < 2) {
             holder.nativeAdContainer.setVisibility(View.GONE);
             holder.categoryContainer.setVisibility(View.VISIBLE);
-            TemplateCatModel appList = categories.get(position);
+            TemplateCatModel category = categories.get(position);
 
-            catHolder.getTitle(holder).setText(appList.category_name);
-            catHolder.getTitle(holder).setPadding(30,0,30,0);
-            catHolder.getViewAll(holder).setPadding(30,0,30,0);
+            CatHolder.getTitle(holder).setText(category.category_name);
+            CatHolder.getTitle(holder).setPadding(30,0,30,0);
+            CatHolder.getViewAll(holder).setPadding(30,0,30,0);
             // Rows before the ad map straight to categories, so openCategory can use the holder's
             // position.
-            catHolder.getViewAll(holder).setOnClickListener(v -> openCategory(holder, v));
+            CatHolder.getViewAll(holder).setOnClickListener(v -> openCategory(holder, v));
 
-            catHolder.getThumbList(holder).setPadding(0,0,30,0);
-            catHolder.getThumbList(holder).setLayoutManager(catHolder.getLayoutManager(holder));
+            CatHolder.getThumbList(holder).setPadding(0,0,30,0);
+            CatHolder.getThumbList(holder).setLayoutManager(CatHolder.getLayoutManager(holder));
             TemplateThumbAdapter adapter = new TemplateThumbAdapter(activity,
-                    appList.category_name,
-                    appList.template_model,
+                    category.category_name,
+                    category.template_model,
                     true, 3, true, fromEdit, launcher,
                     callback::onTemplateClick);
 
-            catHolder.getThumbList(holder).setAdapter(adapter);
-            catHolder.getThumbList(holder).scrollToPosition(appList.currentPos);
+            CatHolder.getThumbList(holder).setAdapter(adapter);
+            CatHolder.getThumbList(holder).scrollToPosition(category.currentPos);
 
             // Before the ad slot, adapter position and category index are the same key.
             Parcelable recyclerViewState = scrollStates.get(holder.getAdapterPosition());
             if (recyclerViewState != null){
-                catHolder.getLayoutManager(holder).onRestoreInstanceState(recyclerViewState);
+                CatHolder.getLayoutManager(holder).onRestoreInstanceState(recyclerViewState);
             }else{
-                catHolder.getLayoutManager(holder).scrollToPosition(0);
+                CatHolder.getLayoutManager(holder).scrollToPosition(0);
             }
         } else {
             holder.nativeAdContainer.setVisibility(View.GONE);
             holder.categoryContainer.setVisibility(View.VISIBLE);
             // Rows after the ad slot are shifted by one.
-            TemplateCatModel appList = categories.get(position-1);
+            TemplateCatModel category = categories.get(position-1);
 
-            catHolder.getTitle(holder).setText(appList.category_name);
-            catHolder.getTitle(holder).setPadding(30,0,30,0);
-            catHolder.getViewAll(holder).setPadding(30,0,30,0);
+            CatHolder.getTitle(holder).setText(category.category_name);
+            CatHolder.getTitle(holder).setPadding(30,0,30,0);
+            CatHolder.getViewAll(holder).setPadding(30,0,30,0);
             // Captures the bound position. openCategoryAt subtracts the ad slot from it.
-            catHolder.getViewAll(holder).setOnClickListener(v -> openCategoryAt(position, v));
+            CatHolder.getViewAll(holder).setOnClickListener(v -> openCategoryAt(position, v));
 
-            catHolder.getThumbList(holder).setPadding(0,0,30,0);
-            catHolder.getThumbList(holder).setLayoutManager(catHolder.getLayoutManager(holder));
+            CatHolder.getThumbList(holder).setPadding(0,0,30,0);
+            CatHolder.getThumbList(holder).setLayoutManager(CatHolder.getLayoutManager(holder));
             TemplateThumbAdapter adapter = new TemplateThumbAdapter(activity,
-                    appList.category_name,
-                    appList.template_model,
+                    category.category_name,
+                    category.template_model,
                     true, 3, true, fromEdit, launcher,
                     callback::onTemplateClick);
 
-            catHolder.getThumbList(holder).setAdapter(adapter);
-            catHolder.getThumbList(holder).scrollToPosition(appList.currentPos);
+            CatHolder.getThumbList(holder).setAdapter(adapter);
+            CatHolder.getThumbList(holder).scrollToPosition(category.currentPos);
 
             // Keyed by category index here. For rows 0 and 1 this matches the adapter-position key
             // used above.
             Parcelable recyclerViewState = scrollStates.get(position-1);
             if (recyclerViewState != null){
-                catHolder.getLayoutManager(holder).onRestoreInstanceState(recyclerViewState);
+                CatHolder.getLayoutManager(holder).onRestoreInstanceState(recyclerViewState);
             }else{
-                catHolder.getLayoutManager(holder).scrollToPosition(0);
+                CatHolder.getLayoutManager(holder).scrollToPosition(0);
             }
         }
     }
 
     @NonNull
     @Override
-    public catHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CatHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.main_adapter_rv, parent, false);
-        return new catHolder(view);
+        return new CatHolder(view);
     }
     @Override
-    public void onViewRecycled(@NonNull catHolder holder) {
+    public void onViewRecycled(@NonNull CatHolder holder) {
         super.onViewRecycled(holder);
     }
 
@@ -206,14 +206,14 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
     }
 
     public interface TemplateCallback {
-        void onTemplateClick(TemplateModel stickerModel);
+        void onTemplateClick(TemplateModel templateModel);
     }
 
     /**
      * One layout serves both ad and category rows. Each bind sets which of the two containers is
      * visible.
      */
-    public class catHolder extends RecyclerView.ViewHolder {
+    public class CatHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView viewAll;
         public final RecyclerView thumbList;
@@ -221,7 +221,7 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
         public GoogleNativeAdView nativeAdView;
         public final LinearLayoutManager layoutManager;
 
-        public catHolder(@NonNull View itemView) {
+        public CatHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.cat_name);
             viewAll = itemView.findViewById(R.id.loutAll);
@@ -232,19 +232,19 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
             layoutManager = new LinearLayoutManager(getActivity(TemplateCatAdapter.this), RecyclerView.HORIZONTAL, false);
         }
 
-        public static TextView getTitle(catHolder holder) {
+        public static TextView getTitle(CatHolder holder) {
             return holder.title;
         }
 
-        public static TextView getViewAll(catHolder holder) {
+        public static TextView getViewAll(CatHolder holder) {
             return holder.viewAll;
         }
 
-        public static RecyclerView getThumbList(catHolder holder) {
+        public static RecyclerView getThumbList(CatHolder holder) {
             return holder.thumbList;
         }
 
-        public static LinearLayoutManager getLayoutManager(catHolder holder) {
+        public static LinearLayoutManager getLayoutManager(CatHolder holder) {
             return holder.layoutManager;
         }
     }

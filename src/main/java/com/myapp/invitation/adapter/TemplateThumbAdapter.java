@@ -72,8 +72,8 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
-                TemplateModel stickerModel = (TemplateModel) intent.getSerializableExtra("templateModel");
-                callback.onTemplateClick(stickerModel);
+                TemplateModel templateModel = (TemplateModel) intent.getSerializableExtra("templateModel");
+                callback.onTemplateClick(templateModel);
             }
         }
     }
@@ -104,7 +104,7 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
 
     @Override
     public void onBindViewHolder(@NonNull AppHolder holder, int position) {
-        TemplateModel appList = templates.get(position);
+        TemplateModel template = templates.get(position);
         if (fixedWidth) {
             int width;
             int height;
@@ -113,14 +113,14 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
             // template give height 480 and width 270.
             if (limited && position == getItemCount() - 1 && templates.size() > previewCount) {
                 width = (int) (SizeUtils.getScreenWidth(activity) / columns);
-                height = (int) ((float) appList.height / (float) appList.width * width);
+                height = (int) ((float) template.height / (float) template.width * width);
 
                 width = (int) (SizeUtils.getScreenWidth(activity) / (columns + 1.0f));
             } else {
                 // Height scales the column width by the template's height/width ratio. A 360-wide
                 // cell for a 600 x 800 template gives 480.
                 width = (int) (SizeUtils.getScreenWidth(activity) / columns);
-                height = (int) ((float) appList.height / (float) appList.width * width);
+                height = (int) ((float) template.height / (float) template.width * width);
             }
             holder.itemView.getLayoutParams().width = width;
             holder.itemView.getLayoutParams().height = height;
@@ -133,7 +133,7 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
         } else {
             // Without fixed width, the cell takes the template's own ratio and the parent decides
             // the width.
-            AppHolder.getRoot(holder).setAspectRatio((float) appList.width / (float) appList.height);
+            AppHolder.getRoot(holder).setAspectRatio((float) template.width / (float) template.height);
         }
 
         if (limited) {
@@ -153,7 +153,7 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
         // Set on every bind because holders are reused.
         AppHolder.getMoreIcon(holder).setOnClickListener(this::openCategory);
         AppHolder.getCard(holder).setOnClickListener(v -> selectTemplate(holder, v));
-        String url = appList.url + appList.template_thumb;
+        String url = template.url + template.template_thumb;
         GlideUtils.loadOnlineImageWithCenterCrop(AppHolder.getImage(holder), url);
     }
 
@@ -173,7 +173,7 @@ public class TemplateThumbAdapter extends RecyclerView.Adapter<TemplateThumbAdap
 
 
     public interface TemplateCallback {
-        void onTemplateClick(TemplateModel stickerModel);
+        void onTemplateClick(TemplateModel templateModel);
     }
 
     public static class AppHolder extends RecyclerView.ViewHolder {
