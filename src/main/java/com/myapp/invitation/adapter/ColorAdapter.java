@@ -25,7 +25,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
   public final String[] colors;
   public final ColorCallback callback;
   public final CanvasView canvasView;
-  public int selected_position = -1;
+  public int selectedPosition = -1;
   public final int padding;
 
   public ColorAdapter(Activity activity, CanvasView canvasView, ColorCallback callback) {
@@ -40,16 +40,16 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
 
   private void onColorItemClick(MyViewHolder holder, View v) {
     // Tapping the selected swatch again does nothing, so no duplicate undo entry is recorded.
-    if (selected_position != holder.getAdapterPosition()) {
+    if (selectedPosition != holder.getAdapterPosition()) {
       // The undo entry is recorded before the color callback runs, so undo returns to the previous
       // color.
       canvasView.addUndoList();
       // The old row is refreshed before the index moves and the new row after, so both rows
       // rebind.
-      notifyItemChanged(selected_position);
+      notifyItemChanged(selectedPosition);
       callback.onColorClick(colors[holder.getAdapterPosition()]);
-      selected_position = holder.getAdapterPosition();
-      notifyItemChanged(selected_position);
+      selectedPosition = holder.getAdapterPosition();
+      notifyItemChanged(selectedPosition);
     }
   }
 
@@ -64,16 +64,16 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
         break;
       }
     }
-    notifyItemChanged(selected_position);
-    selected_position = selectedPos;
-    notifyItemChanged(selected_position);
+    notifyItemChanged(selectedPosition);
+    selectedPosition = selectedPos;
+    notifyItemChanged(selectedPosition);
   }
 
   @Override
   public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
     // The selected swatch gets a border drawable, a border tinted with its own color, and 3 dp
     // padding. Other swatches reset all three because holders are reused.
-    if (position == selected_position) {
+    if (position == selectedPosition) {
       holder.parentView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.color_bg_border,null));
       holder.borderView.setCardBackgroundColor(Color.parseColor(colors[position]));
       holder.parentView.setPadding(padding,padding,padding,padding);

@@ -79,7 +79,7 @@ public class MyPictureAdapter extends RecyclerView.Adapter<MyPictureAdapter.AppH
     private void onImageItemClick(AppHolder holder, View v) {
         // Uses the live adapter position so the callback matches the row after inserts or
         // removals.
-        callback.setOnClick(holder.getAdapterPosition(), images.get(holder.getAdapterPosition()));
+        callback.onImageClick(holder.getAdapterPosition(), images.get(holder.getAdapterPosition()));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyPictureAdapter extends RecyclerView.Adapter<MyPictureAdapter.AppH
     }
 
     public interface CreationImageCallback {
-        void setOnClick(int position, CreationImageModel creationImageModel);
+        void onImageClick(int position, CreationImageModel creationImageModel);
     }
 
     public static class AppHolder extends RecyclerView.ViewHolder {

@@ -876,7 +876,7 @@ class StickerController(
                         binding.canvasView.invalidate()
                     }
                     if (colorAdapter != null) {
-                        if (colorAdapter!!.selected_position != -1) {
+                        if (colorAdapter!!.selectedPosition != -1) {
                             colorAdapter!!.setSelectedColor(null)
                         }
                     }
