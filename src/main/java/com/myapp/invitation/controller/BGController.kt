@@ -135,12 +135,12 @@ class BGController(
             override fun onStartTrackingTouch(seekBarFloat: SeekBarFloat) {
             }
 
-            override fun onStopTrackingTouch(progresser: SeekBarFloat) {
+            override fun onStopTrackingTouch(seekBarFloat: SeekBarFloat) {
                 // The undo entry is recorded before blur_value changes, so undo restores the
                 // previous level.
                 posterBinding.canvasView.addUndoList()
                 // The float progress is truncated, e.g. 12.7 becomes 12.
-                sticker!!.componentInfo.blur_value = progresser.progressF.toInt()
+                sticker!!.componentInfo.blur_value = seekBarFloat.progressF.toInt()
                 blurValue = sticker!!.componentInfo.blur_value
                 DialogUtils.showLoader(activity.loaderDialog)
                 // Blurring runs off the UI thread behind the loader; blurValue is set just above

@@ -83,7 +83,7 @@ public class CreationController {
         descriptionText = view.findViewById(R.id.txt14Desc);
 
         // Tapping the description asks for image permission. Below API 33 it does nothing.
-        descriptionText.setOnClickListener(view1 -> requestStoragePermission(view1));
+        descriptionText.setOnClickListener(v -> requestStoragePermission(v));
 
     }
 
@@ -199,7 +199,7 @@ public class CreationController {
         }
 
 
-        return (Observable) Observable.fromIterable(list);
+        return Observable.fromIterable(list);
     }
 
     public Uri pendingUri;

@@ -330,11 +330,11 @@ class StickerController(
                         // replaces any bitmap.
                         binding.canvasView.addUndoList()
                         Thread {
-                            val maskImages = data.getStringExtra("mask_shape")
-                            val userImages = data.getStringExtra("user_image")
+                            val maskPath = data.getStringExtra("mask_shape")
+                            val userPath = data.getStringExtra("user_image")
 
-                            val maskBitmap = BitmapFactory.decodeFile(maskImages)
-                            val userBitmap = BitmapFactory.decodeFile(userImages)
+                            val maskBitmap = BitmapFactory.decodeFile(maskPath)
+                            val userBitmap = BitmapFactory.decodeFile(userPath)
 
                             // Re-editing replaces both bitmaps but keeps user_image_path. Only
                             // showImagePicker stores a new path.
@@ -378,8 +378,7 @@ class StickerController(
                     )
                 )
                 val drawableIds = intArrayOf(R.drawable.sticker_unpress, R.drawable.ic_image_main)
-                val dialogUtils: DialogUtils = DialogUtils.getInstance()
-                dialogUtils.bottomSheetDialog(
+                DialogUtils.getInstance().bottomSheetDialog(
                     activity,
                     titles,
                     drawableIds,
@@ -416,13 +415,11 @@ class StickerController(
      * the model.
      */
     private fun replaceWithSticker(stickerModel: StickerModel) {
-        val ds: DrawableSticker? = sticker
-        ds!!.replaceSticker(activity, stickerModel, binding.canvasView)
+        sticker!!.replaceSticker(activity, stickerModel, binding.canvasView)
     }
 
     private fun replaceWithGalleryImage(stickerModel: StickerModel) {
-        val ds: DrawableSticker? = sticker
-        ds!!.replaceSticker(activity, stickerModel, binding.canvasView)
+        sticker!!.replaceSticker(activity, stickerModel, binding.canvasView)
     }
 
     fun showImagePicker() {
@@ -431,13 +428,13 @@ class StickerController(
                 val data = result.data
                 if (data != null) {
                     // The picker returns a single URI string under "selector_results".
-                    val imageUris = Uri.parse(data.getStringExtra("selector_results"))
+                    val imageUri = Uri.parse(data.getStringExtra("selector_results"))
 
-                    if (imageUris != null) {
+                    if (imageUri != null) {
                         val intent = Intent(activity, ShapeCropActivity::class.java)
 
                         intent.putExtra("mask_uri", sticker!!.componentInfo.st_image)
-                        intent.putExtra("user_uri", imageUris.toString())
+                        intent.putExtra("user_uri", imageUri.toString())
                         intent.putExtra("isEdit", false)
 
                         activity.activityLauncher.launch(intent) { crop ->
@@ -447,17 +444,17 @@ class StickerController(
                                     DialogUtils.showLoader(activity.loaderDialog)
                                     binding.canvasView.addUndoList()
                                     Thread {
-                                        val maskImages = data.getStringExtra("mask_shape")
-                                        val userImages = data.getStringExtra("user_image")
+                                        val maskPath = data.getStringExtra("mask_shape")
+                                        val userPath = data.getStringExtra("user_image")
 
-                                        val maskBitmap = BitmapFactory.decodeFile(maskImages)
-                                        val userBitmap = BitmapFactory.decodeFile(userImages)
+                                        val maskBitmap = BitmapFactory.decodeFile(maskPath)
+                                        val userBitmap = BitmapFactory.decodeFile(userPath)
 
                                         sticker!!.componentInfo.userBitmap = userBitmap
                                         sticker!!.componentInfo.croppedBitmap = maskBitmap
                                         // Unlike startShapeEdit, this path records the new user
                                         // image path along with both bitmaps.
-                                        sticker!!.componentInfo.user_image_path = userImages
+                                        sticker!!.componentInfo.user_image_path = userPath
 
                                         val drawable: Drawable = BitmapDrawable(activity.resources, maskBitmap)
 

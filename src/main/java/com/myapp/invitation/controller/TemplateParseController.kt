@@ -172,9 +172,8 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
         // Stickers are added in ascending order value.
         allKeys.sort()
         for (i in allKeys.indices) {
-            val `object` = allList[allKeys[i]]
-            if (`object` is ComponentInfo) {
-                val info = `object`
+            val info = allList[allKeys[i]]
+            if (info is ComponentInfo) {
                 val bitmap = BitmapFactory.decodeFile(info.st_image)
                 val drawableSticker: Drawable =
                     BitmapDrawable(activity.resources, bitmap)
@@ -184,9 +183,9 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
                 // Shapes are always locked, whatever their lock type.
                 sticker.setLocked((info.st_lock_type == TypeUtils.TEMP_LOCK || info.st_type == TypeUtils.STICKER_MODE_SHAPE))
                 binding.canvasView.addBitmapSticker(sticker, false)
-            } else if (`object` is TextInfo) {
+            } else if (info is TextInfo) {
                 // Width over height, for example 1080 / 1920 = 0.5625.
-                val sticker = TextSticker(`object`, layoutWidth.toFloat() / layoutHeight)
+                val sticker = TextSticker(info, layoutWidth.toFloat() / layoutHeight)
                 binding.canvasView.addTextSticker(sticker, false)
             }
         }
@@ -258,7 +257,7 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
                 // stored as "#FF0000,#0000FF".
                 colorvalue = colorvalue.replace(" ", "")
                 templateModel.back_color = colorvalue
-                val colorArray = colorvalue!!.split(",").toTypedArray()
+                val colorArray = colorvalue.split(",").toTypedArray()
                 val colors = IntArray(colorArray.size)
                 for (p in colorArray.indices) colors[p] = Color.parseColor(colorArray[p])
                 gradientDrawable.setColors(colors)
@@ -281,9 +280,9 @@ class TemplateParseController(private val activity: EditPosterActivity, private 
                     BitmapDrawable(activity.resources, bmap)
                 drawable.alpha = componentInfo.st_opacity
                 componentInfo.bitmap = bmap
-                val stckr = BackgroundSticker(componentInfo, drawable)
-                stckr.setLocked(true)
-                binding.canvasView.addBackgroundSticker(stckr, false)
+                val sticker = BackgroundSticker(componentInfo, drawable)
+                sticker.setLocked(true)
+                binding.canvasView.addBackgroundSticker(sticker, false)
                 addStickersToCanvas(templateModel)
             }
         } catch (e: Exception) {

@@ -317,10 +317,10 @@ class TextController(
     private fun setupColorList() {
         // Column count is the screen width minus 10dp, divided by a 60dp cell, using integer
         // division. For example, 1080px at density 3 gives (1080 - 30) / 180 = 5 columns.
-        val i = (SizeUtils.getScreenWidth(activity) - SizeUtils.dpToPx(activity, 10)) / SizeUtils.dpToPx(activity, 60)
-        fontColorBinding.fontColorRv.setLayoutManager(GridLayoutManager(activity, i))
+        val spanCount = (SizeUtils.getScreenWidth(activity) - SizeUtils.dpToPx(activity, 10)) / SizeUtils.dpToPx(activity, 60)
+        fontColorBinding.fontColorRv.setLayoutManager(GridLayoutManager(activity, spanCount))
         // The decoration uses the same column count as the grid so spacing lines up with it.
-        val layoutDecoration = LayoutMarginDecoration(i, SizeUtils.dpToPx(activity, 10))
+        val layoutDecoration = LayoutMarginDecoration(spanCount, SizeUtils.dpToPx(activity, 10))
         layoutDecoration.setPadding(fontColorBinding.fontColorRv, SizeUtils.dpToPx(activity, 10))
         fontColorBinding.fontColorRv.addItemDecoration(layoutDecoration)
         colorAdapter = ColorAdapter(activity, binding.canvasView) { txt_color ->
