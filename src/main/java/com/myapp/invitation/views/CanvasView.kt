@@ -155,66 +155,66 @@ class CanvasView : FrameLayout {
 
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "Scale_left_top",
-                35f,
-                "type_round",
+                CanvaOperationPoint.LEFT_TOP,
+                CanvaOperationPoint.SMALL_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 null
             )
         )
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "Scale_right_top",
-                35f,
-                "type_round",
+                CanvaOperationPoint.RIGHT_TOP,
+                CanvaOperationPoint.SMALL_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 null
             )
         )
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "Scale_bottom_left",
-                35f,
-                "type_round",
+                CanvaOperationPoint.LEFT_BOTTOM,
+                CanvaOperationPoint.SMALL_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 null
             )
         )
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "Scale_bottom_right",
-                35f,
-                "type_round",
+                CanvaOperationPoint.RIGHT_BOTTOM,
+                CanvaOperationPoint.SMALL_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 null
             )
         )
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "middle_right",
-                35f,
-                "type_rect",
+                CanvaOperationPoint.RIGHT_MIDDLE,
+                CanvaOperationPoint.SMALL_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_RECT,
                 null
             )
         )
 
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "rotate_button",
-                100f,
-                "type_round",
+                CanvaOperationPoint.ROTATE_BUTTON,
+                CanvaOperationPoint.LARGE_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 BitmapFactory.decodeResource(context.resources, R.drawable.ic_rotate)
             )
         )
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "move_button",
-                100f,
-                "type_round",
+                CanvaOperationPoint.MOVE_BUTTON,
+                CanvaOperationPoint.LARGE_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 BitmapFactory.decodeResource(context.resources, R.drawable.ic_move)
             )
         )
         canvaScaleOperationPoints.add(
             CanvaOperationPoint(
-                "lock_button",
-                100f,
-                "type_round",
+                CanvaOperationPoint.LOCK_BUTTON,
+                CanvaOperationPoint.LARGE_ICON_RADIUS,
+                CanvaOperationPoint.TYPE_ROUND,
                 BitmapFactory.decodeResource(context.resources, R.drawable.ic_locked)
             )
         )
@@ -536,7 +536,7 @@ class CanvasView : FrameLayout {
                 for (point in canvaScaleOperationPoints) {
                     val whichPoint = point.whichPoint
                     when (whichPoint) {
-                        "Scale_bottom_right" -> {
+                        CanvaOperationPoint.RIGHT_BOTTOM -> {
                             if (selectedStickerLocked) continue
 
                             // The position is updated even when the handle is not drawn; only a
@@ -547,7 +547,7 @@ class CanvasView : FrameLayout {
                             }
                         }
 
-                        "Scale_bottom_left" -> {
+                        CanvaOperationPoint.LEFT_BOTTOM -> {
                             if (selectedStickerLocked) continue
 
                             setPointPosition(point, end1.x, end1.y)
@@ -556,7 +556,7 @@ class CanvasView : FrameLayout {
                             }
                         }
 
-                        "lock_button" -> {
+                        CanvaOperationPoint.LOCK_BUTTON -> {
                             // A locked sticker that is neither a shape nor a background shows the
                             // lock button at the bottom-right corner in place of the scale
                             // handles.
@@ -567,14 +567,14 @@ class CanvasView : FrameLayout {
                             }
                         }
 
-                        "Scale_left_top" -> {
+                        CanvaOperationPoint.LEFT_TOP -> {
                             if (selectedStickerLocked) continue
 
                             setPointPosition(point, start.x, start.y)
                             point.drawPoints(canvas, sticker)
                         }
 
-                        "middle_right" -> {
+                        CanvaOperationPoint.RIGHT_MIDDLE -> {
                             if (selectedStickerLocked) {
                                 continue
                             }
@@ -588,7 +588,7 @@ class CanvasView : FrameLayout {
                             }
                         }
 
-                        "middle_left" -> {
+                        CanvaOperationPoint.LEFT_MIDDLE -> {
                             if (selectedStickerLocked) {
                                 continue
                             }
@@ -600,7 +600,7 @@ class CanvasView : FrameLayout {
                             }
                         }
 
-                        "Scale_right_top" -> {
+                        CanvaOperationPoint.RIGHT_TOP -> {
                             if (selectedStickerLocked) continue
 
                             setPointPosition(point, end.x, end.y)
@@ -629,7 +629,7 @@ class CanvasView : FrameLayout {
                     for (point in canvaScaleOperationPoints) {
                         val whichPoint = point.whichPoint
                         when (whichPoint) {
-                            "move_button" -> {
+                            CanvaOperationPoint.MOVE_BUTTON -> {
                                 // The move button is repositioned only for stickers under 200 px
                                 // in either dimension. Otherwise it keeps its last position.
                                 if (sticker.currentHeight < 200 || sticker.currentWidth < 200) {
@@ -637,7 +637,7 @@ class CanvasView : FrameLayout {
                                 }
                             }
 
-                            "rotate_button" -> {
+                            CanvaOperationPoint.ROTATE_BUTTON -> {
                                 setPointPosition(point, rotatePoint.x, rotatePoint.y)
                             }
                         }
@@ -663,14 +663,14 @@ class CanvasView : FrameLayout {
                     for (point in canvaScaleOperationPoints) {
                         val whichPoint = point.whichPoint
                         when (whichPoint) {
-                            "move_button" -> {
+                            CanvaOperationPoint.MOVE_BUTTON -> {
                                 if (sticker.currentHeight < 200 || sticker.currentWidth < 200) {
                                     setPointPosition(point, movePoint2.x, movePoint2.y)
                                     point.drawMoveRotatePoints(canvas, sticker)
                                 }
                             }
 
-                            "rotate_button" -> {
+                            CanvaOperationPoint.ROTATE_BUTTON -> {
                                 setPointPosition(point, rotatePoint2.x, rotatePoint2.y)
                                 point.drawMoveRotatePoints(canvas, sticker)
                             }
@@ -812,7 +812,7 @@ class CanvasView : FrameLayout {
         } else if (currentMode == ActionMode.WIDTH_SCALE) {
             if (selectedSticker != null && selectedPoint != null) {
                 val whichPoint = selectedPoint!!.whichPoint
-                if (whichPoint == "middle_right") {
+                if (whichPoint == CanvaOperationPoint.RIGHT_MIDDLE) {
                     // Angle of the drag in screen coordinates, normalised to [0, 360).
                     val angle = Math.toDegrees(
                         atan2(
@@ -877,15 +877,15 @@ class CanvasView : FrameLayout {
         selectedPoint = findTouchedPoint()
         if (selectedPoint != null) {
             currentMode = ActionMode.ICON
-            if (selectedPoint!!.whichPoint == "move_button") {
+            if (selectedPoint!!.whichPoint == CanvaOperationPoint.MOVE_BUTTON) {
                 currentMode = ActionMode.DRAG
             }
-            if (selectedPoint!!.whichPoint == "rotate_button") {
+            if (selectedPoint!!.whichPoint == CanvaOperationPoint.ROTATE_BUTTON) {
                 currentMode = ActionMode.ROTATE
             }
-            if (selectedPoint!!.whichPoint == "middle_left") {
+            if (selectedPoint!!.whichPoint == CanvaOperationPoint.LEFT_MIDDLE) {
                 currentMode = ActionMode.WIDTH_SCALE
-            } else if (selectedPoint!!.whichPoint == "middle_right") {
+            } else if (selectedPoint!!.whichPoint == CanvaOperationPoint.RIGHT_MIDDLE) {
                 currentMode = ActionMode.WIDTH_SCALE
             }
         } else {
