@@ -142,8 +142,7 @@ class CanvasView : FrameLayout {
         // as drawing its own content.
         this.setWillNotDraw(false)
 
-        val viewConfiguration: ViewConfiguration = ViewConfiguration.get(context)
-        touchSlop = viewConfiguration.scaledTouchSlop
+        touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
         paint.style = Paint.Style.STROKE
         paint.color = Color.parseColor("#FF03DAC5")
@@ -292,11 +291,11 @@ class CanvasView : FrameLayout {
     }
 
     fun addUndoList() {
-        val temp = createUndoClone()
+        val snapshot = createUndoClone()
 
         // An empty snapshot is not pushed. Any new action clears the redo history.
-        if (temp.size != 0) {
-            undoStack.push(temp)
+        if (snapshot.size != 0) {
+            undoStack.push(snapshot)
             redoStack.clear()
 
             if (operationListener != null) {
@@ -506,17 +505,16 @@ class CanvasView : FrameLayout {
             val selectedStickerLocked = sticker.isLocked
             val selectedStickerShapeOrBg = sticker.isShape || sticker.isBg
 
-            val strokeWidth = if (sticker.isBg) 10f else 5f
-            paint.strokeWidth = strokeWidth
+            paint.strokeWidth = if (sticker.isBg) 10f else 5f
 
             // The four mapped corners, in order, are left-top, right-top, bottom-left and
             // bottom-right, as the handle positions below show.
             mapBoundPoints(selectedSticker, boundPoints)
 
-            val start = PointF(boundPoints[0], boundPoints[1])
-            val end = PointF(boundPoints[2], boundPoints[3])
-            val end1 = PointF(boundPoints[4], boundPoints[5])
-            val end2 = PointF(boundPoints[6], boundPoints[7])
+            val leftTop = PointF(boundPoints[0], boundPoints[1])
+            val rightTop = PointF(boundPoints[2], boundPoints[3])
+            val bottomLeft = PointF(boundPoints[4], boundPoints[5])
+            val bottomRight = PointF(boundPoints[6], boundPoints[7])
 
             // This overwrites boundPoints, so the corners must already be copied into the PointF
             // objects above.
@@ -525,23 +523,22 @@ class CanvasView : FrameLayout {
             val middleLeft = PointF(boundPoints[0], boundPoints[1])
             val middleRight = PointF(boundPoints[2], boundPoints[3])
 
-            canvas.drawLine(start.x, start.y, end.x, end.y, paint)
-            canvas.drawLine(start.x, start.y, end1.x, end1.y, paint)
-            canvas.drawLine(end.x, end.y, end2.x, end2.y, paint)
-            canvas.drawLine(end2.x, end2.y, end1.x, end1.y, paint)
+            canvas.drawLine(leftTop.x, leftTop.y, rightTop.x, rightTop.y, paint)
+            canvas.drawLine(leftTop.x, leftTop.y, bottomLeft.x, bottomLeft.y, paint)
+            canvas.drawLine(rightTop.x, rightTop.y, bottomRight.x, bottomRight.y, paint)
+            canvas.drawLine(bottomRight.x, bottomRight.y, bottomLeft.x, bottomLeft.y, paint)
 
             // Controls are hidden while a finger is moving: handleTouchMove clears showControls
             // and handleTouchUp sets it again.
             if (showControls) {
                 for (point in canvaScaleOperationPoints) {
-                    val whichPoint = point.whichPoint
-                    when (whichPoint) {
+                    when (point.whichPoint) {
                         CanvaOperationPoint.RIGHT_BOTTOM -> {
                             if (selectedStickerLocked) continue
 
                             // The position is updated even when the handle is not drawn; only a
                             // drawn handle can be touched.
-                            setPointPosition(point, end2.x, end2.y)
+                            setPointPosition(point, bottomRight.x, bottomRight.y)
                             if (sticker.currentHeight > 100) {
                                 point.drawPoints(canvas, sticker)
                             }
@@ -550,7 +547,7 @@ class CanvasView : FrameLayout {
                         CanvaOperationPoint.LEFT_BOTTOM -> {
                             if (selectedStickerLocked) continue
 
-                            setPointPosition(point, end1.x, end1.y)
+                            setPointPosition(point, bottomLeft.x, bottomLeft.y)
                             if (sticker.currentHeight > 100) {
                                 point.drawPoints(canvas, sticker)
                             }
@@ -562,7 +559,7 @@ class CanvasView : FrameLayout {
                             // handles.
                             if (selectedStickerLocked && !selectedStickerShapeOrBg) {
                                 //lock button
-                                setPointPosition(point, end2.x, end2.y)
+                                setPointPosition(point, bottomRight.x, bottomRight.y)
                                 point.drawMoveRotatePoints(canvas, sticker)
                             }
                         }
@@ -570,7 +567,7 @@ class CanvasView : FrameLayout {
                         CanvaOperationPoint.LEFT_TOP -> {
                             if (selectedStickerLocked) continue
 
-                            setPointPosition(point, start.x, start.y)
+                            setPointPosition(point, leftTop.x, leftTop.y)
                             point.drawPoints(canvas, sticker)
                         }
 
@@ -603,7 +600,7 @@ class CanvasView : FrameLayout {
                         CanvaOperationPoint.RIGHT_TOP -> {
                             if (selectedStickerLocked) continue
 
-                            setPointPosition(point, end.x, end.y)
+                            setPointPosition(point, rightTop.x, rightTop.y)
                             if (sticker.currentHeight > 100) {
                                 point.drawPoints(canvas, sticker)
                             }
@@ -616,19 +613,17 @@ class CanvasView : FrameLayout {
                 // final drawn positions.
                 if (!selectedStickerLocked && !selectedStickerShapeOrBg) {
                     mapMoveRotatePoints(sticker, boundPoints)
-                    val moveRotatesPoints = boundPoints
                     val movePoint = PointF(
-                        moveRotatesPoints[0],
-                        moveRotatesPoints[1]
+                        boundPoints[0],
+                        boundPoints[1]
                     )
                     val rotatePoint = PointF(
-                        moveRotatesPoints[2],
-                        moveRotatesPoints[3]
+                        boundPoints[2],
+                        boundPoints[3]
                     )
 
                     for (point in canvaScaleOperationPoints) {
-                        val whichPoint = point.whichPoint
-                        when (whichPoint) {
+                        when (point.whichPoint) {
                             CanvaOperationPoint.MOVE_BUTTON -> {
                                 // The move button is repositioned only for stickers under 200 px
                                 // in either dimension. Otherwise it keeps its last position.
@@ -650,19 +645,17 @@ class CanvasView : FrameLayout {
                         canvaScaleOperationPoints[6], this
                     )
 
-                    val rotateMovesPoints = boundPoints
                     val rotatePoint2 = PointF(
-                        rotateMovesPoints[2],
-                        rotateMovesPoints[3]
+                        boundPoints[2],
+                        boundPoints[3]
                     )
                     val movePoint2 = PointF(
-                        rotateMovesPoints[0],
-                        rotateMovesPoints[1]
+                        boundPoints[0],
+                        boundPoints[1]
                     )
 
                     for (point in canvaScaleOperationPoints) {
-                        val whichPoint = point.whichPoint
-                        when (whichPoint) {
+                        when (point.whichPoint) {
                             CanvaOperationPoint.MOVE_BUTTON -> {
                                 if (sticker.currentHeight < 200 || sticker.currentWidth < 200) {
                                     setPointPosition(point, movePoint2.x, movePoint2.y)
@@ -811,8 +804,7 @@ class CanvasView : FrameLayout {
             }
         } else if (currentMode == ActionMode.WIDTH_SCALE) {
             if (selectedSticker != null && selectedPoint != null) {
-                val whichPoint = selectedPoint!!.whichPoint
-                if (whichPoint == CanvaOperationPoint.RIGHT_MIDDLE) {
+                if (selectedPoint!!.whichPoint == CanvaOperationPoint.RIGHT_MIDDLE) {
                     // Angle of the drag in screen coordinates, normalised to [0, 360).
                     val angle = Math.toDegrees(
                         atan2(
@@ -958,9 +950,8 @@ class CanvasView : FrameLayout {
                 handleTouchUp(event)
                 invalidate()
 
-                val mode = currentMode
                 val listener = operationListener!!
-                if (mode == ActionMode.CLICK) {
+                if (currentMode == ActionMode.CLICK) {
                     listener.onStickerClicked(selectedSticker)
                 } else {
                     listener.onStickerTouchUp(selectedSticker)
@@ -973,11 +964,11 @@ class CanvasView : FrameLayout {
                 // A locked selected sticker ignores move events.
                 if (selectedSticker != null && selectedSticker!!.isLocked) return false
 
-                val dx = event.x
-                val dy = event.y
+                val touchX = event.x
+                val touchY = event.y
 
                 // Exact float comparison, so any change from the down point counts as movement.
-                if (dx != downX || dy != downY) {
+                if (touchX != downX || touchY != downY) {
                     if (!hasMoved) {
                         hasMoved = true
                         addUndoList()
@@ -995,13 +986,11 @@ class CanvasView : FrameLayout {
         if (this.redoStack.size != 0) {
             // The current state goes onto the undo stack before the redo snapshot is restored. The
             // selection is cleared because the restored stickers are different objects.
-            val temp = createUndoClone()
-            undoStack.push(temp)
+            undoStack.push(createUndoClone())
 
             selectedSticker = null
             stickers.clear()
-            val redoObj = redoStack.pop()
-            stickers.addAll(redoObj)
+            stickers.addAll(redoStack.pop())
             invalidate()
         }
         // Returns whether further redo steps remain, not whether this call did anything.
@@ -1086,15 +1075,13 @@ class CanvasView : FrameLayout {
 
     fun undo(): Boolean {
         if (undoStack.size != 0) {
-            val temp = createUndoClone()
             // The current state goes onto the redo stack before the previous snapshot replaces the
             // list. The selection is cleared because the restored stickers are new objects.
-            redoStack.push(temp)
+            redoStack.push(createUndoClone())
 
             selectedSticker = null
             stickers.clear()
-            val undoObj = undoStack.pop()
-            stickers.addAll(undoObj)
+            stickers.addAll(undoStack.pop())
             invalidate()
         }
 
