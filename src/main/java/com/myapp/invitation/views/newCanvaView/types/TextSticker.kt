@@ -246,7 +246,7 @@ class TextSticker : Sticker {
     }
 
     fun drawTextBackground(canvas: Canvas) {
-        val alpha = (textBgModel.alpha * mainTextModel.alpha / 100F).toDouble()
+        val alpha = textBgModel.alpha * mainTextModel.alpha / 100F
         bgPaint.color = CanvaUtils.adjustColorAlpha(Color.parseColor(textBgModel.color), alpha.toInt())
         // The rectangle grows by half the spread on every side. Spread 20 on a 100×50 size gives
         // -10..110 by -10..60.
@@ -302,8 +302,9 @@ class TextSticker : Sticker {
                   canvas.restore()
                   applyMatrix(canvas)
                   drawSplice(canvas)
-                  // Restoring again discards drawSplice's translation. The outline at 295 then
-                  // lands at the unshifted position while the filled copy stays offset.
+                  // Restoring again discards drawSplice's translation. The outline drawn after the
+                  // effect branches then lands at the unshifted position while the filled copy stays
+                  // offset.
                   canvas.restore()
                   applyMatrix(canvas)
               } else if (mainTextModel.effectType == TypeUtils.EFFECT_ECHO) {
@@ -376,52 +377,51 @@ class TextSticker : Sticker {
 
     fun drawEcho(canvas: Canvas) {
         val offset = echoModel.offset
-        val angle = echoModel.angle.toDouble()
-        val circle1Color = echoModel.color
-        val angle1 = angle * (2 * Math.PI) / 360
+        val angle = echoModel.angle
+        val echoColor = echoModel.color
+        val radians = angle * (2 * Math.PI) / 360
 
-        val radius1 = offset
         // The first echo copy sits at offset, and the second sits at twice offset in the same
         // direction. x uses sin and y uses cos, so angle 0 points straight down and 90 points
         // right. Values are rounded to two decimals.
-        val arg0 = (Math.round(radius1 * Math.sin(angle1) * 100) / 100f).toDouble()
-        val arg1 = (Math.round(radius1 * Math.cos(angle1) * 100) / 100f).toDouble()
-        val arg2 =
-            (Math.round(2 * radius1 * Math.sin(angle1) * 100) / 100f).toDouble()
-        val arg3 =
-            (Math.round(2 * radius1 * Math.cos(angle1) * 100) / 100f).toDouble()
+        val firstX = Math.round(offset * Math.sin(radians) * 100) / 100f
+        val firstY = Math.round(offset * Math.cos(radians) * 100) / 100f
+        val secondX =
+            Math.round(2 * offset * Math.sin(radians) * 100) / 100f
+        val secondY =
+            Math.round(2 * offset * Math.cos(radians) * 100) / 100f
         var alpha = mainTextModel.alpha
         // The shadow copy gets half of the text alpha, and the second copy gets a quarter.
         textPaint.setShadowLayer(
             0.1f,
-            arg0.toFloat(), arg1.toFloat(),
+            firstX, firstY,
             CanvaUtils.adjustColorAlpha(
-                Color.parseColor(circle1Color),
+                Color.parseColor(echoColor),
                 ((50 * alpha) / 100f).toInt()
             )
         )
         drawText(canvas, textPaint, mainTextModel.alignment);
         textPaint.setShadowLayer(
             0.1f,
-            arg2.toFloat(), arg3.toFloat(),
+            secondX, secondY,
             CanvaUtils.adjustColorAlpha(
-                (Color.parseColor(circle1Color)),
+                (Color.parseColor(echoColor)),
                 ((25 * alpha) / 100f).toInt()
             )
         )
         drawText(canvas, textPaint, mainTextModel.alignment);
     }
 
-    fun enableEffect(effectType: Int, `object`: Any) {
+    fun enableEffect(effectType: Int, effectModel: Any) {
         // Every effect model is reset before the chosen one's fields are copied. Selecting an
         // effect therefore drops settings of the previous one.
         mainTextModel.effectType = effectType
         resetEffects()
-        // The object must be the model class for effectType, or the cast throws
+        // effectModel must be the model class for effectType, or the cast throws
         // ClassCastException. Types with no branch, such as none and default, only reset.
         when (effectType) {
             TypeUtils.EFFECT_SHADOW -> {
-                val model = `object` as ShadowModel
+                val model = effectModel as ShadowModel
                 shadowModel.offset = model.offset
                 shadowModel.angle = model.angle
                 shadowModel.alpha = model.alpha
@@ -430,37 +430,37 @@ class TextSticker : Sticker {
                 shadowModel.color = model.color ?: mainTextModel.txt_color
             }
             TypeUtils.EFFECT_LIFT -> {
-                val liftModel  = `object` as LiftModel
+                val liftModel  = effectModel as LiftModel
                 this.liftModel.intensity = liftModel.intensity
             }
             TypeUtils.EFFECT_HOLLOW -> {
-                val hollowModel  = `object` as HollowModel
+                val hollowModel  = effectModel as HollowModel
                 this.hollowModel.strokeSize = hollowModel.strokeSize
             }
             TypeUtils.EFFECT_SPLICE -> {
-                val spliceModel  = `object` as SpliceModel
+                val spliceModel  = effectModel as SpliceModel
                 this.spliceModel.strokeSize = spliceModel.strokeSize
                 this.spliceModel.offset = spliceModel.offset
                 this.spliceModel.angle = spliceModel.angle
                 this.spliceModel.color = spliceModel.color
             }
             TypeUtils.EFFECT_ECHO -> {
-                val echoModel  = `object` as EchoModel
+                val echoModel  = effectModel as EchoModel
                 this.echoModel.offset = echoModel.offset
                 this.echoModel.angle = echoModel.angle
                 this.echoModel.color = echoModel.color ?: mainTextModel.txt_color
             }
             TypeUtils.EFFECT_GLITCH -> {
-                val glitchModel  = `object` as GlitchModel
+                val glitchModel  = effectModel as GlitchModel
                 this.glitchModel.offset = glitchModel.offset
                 this.glitchModel.angle = glitchModel.angle
             }
             TypeUtils.EFFECT_NEON -> {
-                val neonModel  = `object` as NeonModel
+                val neonModel  = effectModel as NeonModel
                 this.neonModel.intensity = neonModel.intensity
             }
             TypeUtils.EFFECT_TEXT_BG -> {
-                val textBgModel  = `object` as TextBgModel
+                val textBgModel  = effectModel as TextBgModel
                 this.textBgModel.cornerRadius = textBgModel.cornerRadius
                 this.textBgModel.spread = textBgModel.spread
                 this.textBgModel.alpha = textBgModel.alpha
@@ -471,34 +471,33 @@ class TextSticker : Sticker {
 
     fun drawGlitch(canvas: Canvas) {
         val radius = glitchModel.offset
-        val angle = glitchModel.angle.toDouble()
-        val colorAnim = glitchModel.first
+        val angle = glitchModel.angle
         // glitchModel.first picks which of the two palettes is used.
-        val circle2Color = if (colorAnim) glitchModel.colors1 else glitchModel.colors2
-        val angle1 = angle * (2 * Math.PI) / 360
+        val colors = if (glitchModel.first) glitchModel.colors1 else glitchModel.colors2
+        val radians = angle * (2 * Math.PI) / 360
 
         // The two shadow copies point in opposite directions, using colour 0 and colour 1 of the
         // chosen palette. The palette needs at least two entries.
-        val arg0 = ((radius * sin(angle1) * 100).roundToInt() / 100f).toDouble()
-        val arg1 = ((radius * cos(angle1) * 100).roundToInt() / 100f).toDouble()
-        val arg2 =
-            ((radius * -1 * sin(angle1) * 100).roundToInt() / 100f).toDouble()
-        val arg3 =
-            ((radius * -1 * cos(angle1) * 100).roundToInt() / 100f).toDouble()
+        val firstX = (radius * sin(radians) * 100).roundToInt() / 100f
+        val firstY = (radius * cos(radians) * 100).roundToInt() / 100f
+        val secondX =
+            (radius * -1 * sin(radians) * 100).roundToInt() / 100f
+        val secondY =
+            (radius * -1 * cos(radians) * 100).roundToInt() / 100f
 
         var alpha = mainTextModel.alpha
 
-        textPaint.setShadowLayer(0.1f, arg0.toFloat(), arg1.toFloat(),
+        textPaint.setShadowLayer(0.1f, firstX, firstY,
             CanvaUtils.adjustColorAlpha(
-                circle2Color[0],
+                colors[0],
                 ((100 * alpha) / 100f).toInt()
             ))
         drawText(canvas, textPaint, mainTextModel.alignment);
 
 
-        textPaint.setShadowLayer(0.1f, arg2.toFloat(), arg3.toFloat(),
+        textPaint.setShadowLayer(0.1f, secondX, secondY,
             CanvaUtils.adjustColorAlpha(
-                circle2Color[1],
+                colors[1],
                 ((100 * alpha) / 100f).toInt()
             ))
         drawText(canvas, textPaint, mainTextModel.alignment);
@@ -511,11 +510,11 @@ class TextSticker : Sticker {
             return
         }
         // OuterGlow
-        val alpha = glowModel.alpha.toDouble()
-        val blur = glowModel.blur.toDouble()
+        val alpha = glowModel.alpha
+        val blur = glowModel.blur
         val glowColor = glowModel.color
 
-        val alpha1 = (alpha * mainTextModel.alpha / 100f).toDouble()
+        val alpha1 = alpha * mainTextModel.alpha / 100f
         Log.d("sdfsevrer", "drawGlow: "+alpha1)
 
         // top layer
@@ -554,7 +553,7 @@ class TextSticker : Sticker {
         if (colors.size < 2) {
             return
         }
-        val angle = gradientModel.angle.toDouble()
+        val angle = gradientModel.angle
         val opacity = gradientModel.opacity
         val w = size!!.width
         val h = size!!.height
@@ -595,12 +594,12 @@ class TextSticker : Sticker {
         if (innerGlowModel.blur <= 0) {
             return
         }
-        val alpha = innerGlowModel.alpha.toDouble()
-        val blur = innerGlowModel.blur.toDouble()
+        val alpha = innerGlowModel.alpha
+        val blur = innerGlowModel.blur
         val glowColor = innerGlowModel.color
         //inner layer
         resetPaint(false)
-        val alpha1 = (alpha * mainTextModel.alpha / 100f).toDouble()
+        val alpha1 = alpha * mainTextModel.alpha / 100f
         textPaint.color = Color.parseColor(glowColor).let {
             CanvaUtils.adjustColorAlpha(it, alpha1.toInt())
         }
@@ -745,7 +744,7 @@ class TextSticker : Sticker {
 
 
     fun drawLift(canvas: Canvas) {
-        val size = liftModel.intensity.toDouble()
+        val size = liftModel.intensity
         val liftColor = liftModel.color
         val shader = BlurMaskFilter(
             if (size <= 1.0) 1f else size.toFloat(),
@@ -759,7 +758,7 @@ class TextSticker : Sticker {
     fun drawNeon(canvas: Canvas){
         val intensity = neonModel.intensity
         // Intensity is a percentage of the text alpha. Intensity 50 with alpha 255 gives 127.
-        val alpha = (mainTextModel.alpha * intensity / 100f).toDouble()
+        val alpha = mainTextModel.alpha * intensity / 100f
         val shader = BlurMaskFilter(
             (15).toFloat(),
             BlurMaskFilter.Blur.OUTER
@@ -767,21 +766,20 @@ class TextSticker : Sticker {
         textPaint.setMaskFilter(shader)
         textPaint.color =
             CanvaUtils.adjustColorAlpha(Color.parseColor(mainTextModel.txt_color), alpha.toInt())
-        // -0x1 is opaque white, so this zero-offset shadow adds a faint white edge at the same
-        // alpha.
+        // This zero-offset white shadow adds a faint white edge at the same alpha.
         textPaint.setShadowLayer(
             0.1f, 0f,
-            0f, CanvaUtils.adjustColorAlpha((-0x1), alpha.toInt())
+            0f, CanvaUtils.adjustColorAlpha(Color.WHITE, alpha.toInt())
         )
         drawText(canvas, textPaint, mainTextModel.alignment)
     }
 
     fun drawShadow(canvas: Canvas) {
         val shadowOffset = shadowModel.offset
-        val shadowAngle = shadowModel.angle.toDouble()
+        val shadowAngle = shadowModel.angle
         val shadowColor = shadowModel.color ?: return
-        val shadowAlpha = shadowModel.alpha.toDouble()
-        val shadowBlur = shadowModel.blur.toDouble()
+        val shadowAlpha = shadowModel.alpha
+        val shadowBlur = shadowModel.blur
         // setShadowLayer removes the shadow when the radius is 0, so a zero blur is raised to 1 to
         // keep the shadow visible.
         val blur = if (shadowBlur == 0.0) 1.0 else {
@@ -797,7 +795,7 @@ class TextSticker : Sticker {
         // the result truncates to 127.
         val shadowAlpha1 = shadowAlpha * mainTextModel.alpha / 100f
         textPaint.setShadowLayer(
-            blur.toFloat(), x.toDouble().toFloat(), y.toDouble().toFloat(),
+            blur.toFloat(), x, y,
             CanvaUtils.adjustColorAlpha(
                 Color.parseColor(shadowColor),
                 shadowAlpha1.toInt()
@@ -810,7 +808,7 @@ class TextSticker : Sticker {
     fun drawSolidColor(canvas: Canvas) {
         val opacity = solidColorModel.opacity
         val solidColor = solidColorModel.solidColor
-        val opacity1 = (opacity * mainTextModel.alpha / 100f).toDouble()
+        val opacity1 = opacity * mainTextModel.alpha / 100f
         resetPaint(false)
         // A fill, whatever style the stroke pass left.
         textPaint.style = Paint.Style.FILL
@@ -820,8 +818,8 @@ class TextSticker : Sticker {
 
     // splice
     fun drawSplice(canvas: Canvas) {
-        val angle = spliceModel.angle.toDouble()
-        val offset = spliceModel.offset.toDouble()
+        val angle = spliceModel.angle
+        val offset = spliceModel.offset
 
         val color = spliceModel.color
         val angle1 = angle * (2 * Math.PI) / 360
@@ -844,9 +842,9 @@ class TextSticker : Sticker {
         }
         resetPaint(false)
         val strokeAlpha = strokeModel.strokeAlpha
-        val strokeSize = strokeModel.strokeSize.toDouble()
+        val strokeSize = strokeModel.strokeSize
         val strokeColor = strokeModel.strokeColor
-        val strokeAlpha1 = (strokeAlpha * mainTextModel.alpha / 100f).toDouble()
+        val strokeAlpha1 = strokeAlpha * mainTextModel.alpha / 100f
         textPaint.style = Paint.Style.STROKE
         textPaint.strokeWidth = strokeSize.toFloat()
         textPaint.setColor(CanvaUtils.adjustColorAlpha(Color.parseColor(strokeColor), strokeAlpha1.toInt()))
@@ -882,13 +880,13 @@ class TextSticker : Sticker {
             // Diameter of the circle on which the text width spans |txt_curve| degrees of arc:
             // width·360/(|curve|·π). For width 314 and curve 180 this gives about 200, so the text
             // covers exactly half the circle.
-            val textSurFaceAngle =
+            val arcDiameter =
                 (((textWidth + spaceWidth) * 360f) / abs(textCurve) / Math.PI).toFloat()
             // Centres the oval horizontally within the size measured by measureCurvedSize.
-            val startX = (getWidth() - textSurFaceAngle) / 2f
+            val startX = (getWidth() - arcDiameter) / 2f
             val fontMetrics = paint.fontMetrics
             val startY: Float
-            val textSurFaceStartAngle: Int
+            val arcCenterAngle: Int
             // A positive curve bends the text over the top of the oval, centred at 270°. A
             // negative one runs along the bottom, centred at 90°. Because the sweep keeps its
             // sign, the path runs left to right in both cases.
@@ -896,24 +894,24 @@ class TextSticker : Sticker {
                 // Starting one ascent below the top leaves room for the glyphs that rise above the
                 // top of the arc.
                 startY = -fontMetrics.ascent
-                textSurFaceStartAngle = 270
+                arcCenterAngle = 270
             } else {
-                startY = getHeight() - textSurFaceAngle - fontMetrics.descent
-                textSurFaceStartAngle = 90
+                startY = getHeight() - arcDiameter - fontMetrics.descent
+                arcCenterAngle = 90
             }
             textPath!!.reset()
-            val endX = startX + textSurFaceAngle
-            val endY = startY + textSurFaceAngle
+            val endX = startX + arcDiameter
+            val endY = startY + arcDiameter
             val descent =
                 abs(paint.fontMetrics.descent + paint.fontMetrics.ascent)
             // Arcs opening downwards are shifted up by the text's visual height
-            if (textSurFaceStartAngle == 90) {
+            if (arcCenterAngle == 90) {
                 textPath!!.addArc(
                     startX,
                     startY - descent,
                     endX,
                     endY - descent,
-                    textSurFaceStartAngle - textCurve.toFloat() / 2,
+                    arcCenterAngle - textCurve.toFloat() / 2,
                     textCurve.toFloat()
                 )
             } else {
@@ -922,11 +920,11 @@ class TextSticker : Sticker {
                     startY,
                     endX,
                     endY,
-                    textSurFaceStartAngle - textCurve.toFloat() / 2,
+                    arcCenterAngle - textCurve.toFloat() / 2,
                     textCurve.toFloat()
                 )
             }
-            if (textSurFaceStartAngle == 90) {
+            if (arcCenterAngle == 90) {
                 // The vertical offset matches the upward shift of the arc above.
                 canvas.drawTextOnPath(text, textPath!!, 0f, descent, paint)
             } else {
@@ -975,9 +973,6 @@ class TextSticker : Sticker {
             textHeight = measureTextHeight(text, availableWidthPixels, textSize)
         }
 
-        if(textSize == minTextSizePixels && textHeight > availableHeightPixels){
-            TextPaint(textPaint).textSize = textSize
-        }
         // Set the text size on the TextPaint object so it can be used to measure text width later.
         textPaint.textSize = textSize
         return textSize
@@ -997,8 +992,8 @@ class TextSticker : Sticker {
         textBgModel.reset()
     }
 
-    fun setCurvingAngle(prog: Int) {
-        mainTextModel.txt_curve = prog
+    fun setCurvingAngle(angle: Int) {
+        mainTextModel.txt_curve = angle
         size = measureStaticLayout(mainTextModel.alignment)
     }
 
@@ -1129,7 +1124,6 @@ class TextSticker : Sticker {
     }
 
     fun applyMatrix(canvas: Canvas) {
-        val matrix = matrix
         // Each call pushes a save that the caller must pair with canvas.restore.
         canvas.save()
         canvas.concat(matrix)
@@ -1180,8 +1174,7 @@ class TextSticker : Sticker {
     }
 
     fun getFontSize(): Float {
-        val scale = rotateScale
-        return textPaint.getTextSize() * scale
+        return textPaint.getTextSize() * rotateScale
     }
 
     override fun getHeight(): Int {
