@@ -2,6 +2,7 @@ package com.myapp.invitation.views.newCanvaView.types
 
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -95,11 +96,11 @@ class BackgroundSticker : Sticker {
      * Rounded scaled size, e.g. st_height 100 at rotate scale 1.5 gives 150.
      */
     override fun getCurrentHeight(): Int {
-        return (componentInfo.st_height * getRotateScale().toFloat()).roundToInt()
+        return (componentInfo.st_height * getRotateScale()).roundToInt()
     }
 
     override fun getCurrentWidth(): Int {
-        return (componentInfo.st_width * getRotateScale().toFloat()).roundToInt()
+        return (componentInfo.st_width * getRotateScale()).roundToInt()
     }
 
     override fun getRotation(): Float {
@@ -107,30 +108,30 @@ class BackgroundSticker : Sticker {
     }
 
     /**
-     * values[0] is MSCALE_X; under rotation it holds scale times cos(angle), e.g. 0 at 90 degrees.
+     * Under rotation MSCALE_X holds scale times cos(angle), e.g. 0 at 90 degrees.
      */
     override fun getScaleX(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[0]
+        return values[Matrix.MSCALE_X]
     }
 
     override fun getScaleY(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[4]
+        return values[Matrix.MSCALE_Y]
     }
 
     override fun getX(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[2]
+        return values[Matrix.MTRANS_X]
     }
 
     override fun getY(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[5]
+        return values[Matrix.MTRANS_Y]
     }
 
     override fun isPermanentLock(): Boolean = componentInfo.st_lock_type == TypeUtils.PERM_LOCK

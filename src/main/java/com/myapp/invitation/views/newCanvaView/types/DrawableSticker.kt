@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -83,10 +84,10 @@ class DrawableSticker : Sticker {
         componentInfo.st_color = "#ffffff"
         // decodeFile returns null if the file can't be decoded, and that null is also stored in
         // componentInfo.bitmap.
-        val decodeFile = BitmapFactory.decodeFile(componentInfo.st_image)
-        val drawable = BitmapDrawable(activity.resources, decodeFile)
+        val bitmap = BitmapFactory.decodeFile(componentInfo.st_image)
+        val drawable = BitmapDrawable(activity.resources, bitmap)
         drawable.alpha = componentInfo.st_opacity
-        componentInfo.bitmap = decodeFile
+        componentInfo.bitmap = bitmap
         this.drawable = drawable
         // Width and height changed above, so the bounds must be rebuilt before the redraw.
         bounds = Rect(0, 0, getWidth(), getHeight())
@@ -110,11 +111,11 @@ class DrawableSticker : Sticker {
     }
 
     override fun getCurrentHeight(): Int {
-        return Math.round(componentInfo.st_height * getRotateScale().toFloat())
+        return Math.round(componentInfo.st_height * getRotateScale())
     }
 
     override fun getCurrentWidth(): Int {
-        return Math.round(componentInfo.st_width * getRotateScale().toFloat())
+        return Math.round(componentInfo.st_width * getRotateScale())
     }
 
     override fun getRotation(): Float {
@@ -122,30 +123,30 @@ class DrawableSticker : Sticker {
     }
 
     /**
-     * values[0] is MSCALE_X and includes any rotation, not just the scale.
+     * MSCALE_X includes any rotation, not just the scale.
      */
     override fun getScaleX(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[0]
+        return values[Matrix.MSCALE_X]
     }
 
     override fun getScaleY(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[4]
+        return values[Matrix.MSCALE_Y]
     }
 
     override fun getX(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[2]
+        return values[Matrix.MTRANS_X]
     }
 
     override fun getY(): Float {
         val values = FloatArray(9)
         matrix.getValues(values)
-        return values[5]
+        return values[Matrix.MTRANS_Y]
     }
 
     override fun isPermanentLock(): Boolean = componentInfo.st_lock_type == TypeUtils.PERM_LOCK
