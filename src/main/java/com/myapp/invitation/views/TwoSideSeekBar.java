@@ -85,9 +85,7 @@ public class TwoSideSeekBar extends View {
         super(context, attrs, defStyle);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TwoSideSeekBar, defStyle, 0);
-        // Attribute indexes are positions in R.styleable.TwoSideSeekBar, so reordering the
-        // declared attributes changes what each read returns.
-        Drawable normalDrawable = a.getDrawable(5);
+        Drawable normalDrawable = a.getDrawable(R.styleable.TwoSideSeekBar_tsb5ThumbNormal);
         if (normalDrawable == null) {
             normalDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.seek_thumb_normal, null);
         }
@@ -95,21 +93,21 @@ public class TwoSideSeekBar extends View {
         // construction.
         normalThumb = ((BitmapDrawable) normalDrawable).getBitmap();
 
-        Drawable pressedDrawable = a.getDrawable(6);
+        Drawable pressedDrawable = a.getDrawable(R.styleable.TwoSideSeekBar_tsb6ThumbPressed);
         if (pressedDrawable == null) {
             pressedDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.seek_thumb_pressed, null);
         }
         pressedThumb = ((BitmapDrawable) pressedDrawable).getBitmap();
 
         // Updating values
-        float progress = a.getFloat(2, -100f);
+        float progress = a.getFloat(R.styleable.TwoSideSeekBar_tsb2Progress, -100f);
         // Without attributes the range is -100..100 and the progress starts at -100, which puts
         // the thumb at the left end.
-        absoluteMin = a.getFloat(4, -100f);
-        absoluteMax = a.getFloat(3, 100f);
+        absoluteMin = a.getFloat(R.styleable.TwoSideSeekBar_tsb4Min, -100f);
+        absoluteMax = a.getFloat(R.styleable.TwoSideSeekBar_tsb3Max, 100f);
 
-        trackColor = a.getColor(0, Color.GRAY);
-        progressColor = a.getColor(1, defaultColor);
+        trackColor = a.getColor(R.styleable.TwoSideSeekBar_tsb0TrackColor, Color.GRAY);
+        progressColor = a.getColor(R.styleable.TwoSideSeekBar_tsb1ProgressColor, defaultColor);
 
         // Recycle
         a.recycle();
@@ -145,11 +143,11 @@ public class TwoSideSeekBar extends View {
     public void setProgress(double progress) {
 
         // With a range of -100..100, a progress of 0 becomes 0.5.
-        double absoluteValue = absoluteToNormalized(progress);
+        double normalized = absoluteToNormalized(progress);
         if (progress > absoluteMax || progress < absoluteMin){
             throw new IllegalArgumentException("Value should be in the middle of max and min value");
         }
-        normalizedValue = absoluteValue;
+        normalizedValue = normalized;
         invalidate();
     }
 
@@ -295,7 +293,7 @@ public class TwoSideSeekBar extends View {
                     }
                     // Fires on every move while tracking, even when the value has not changed.
                     if (notifyWhileDragging && seekBarChangeListener != null) {
-                        seekBarChangeListener.onOnSeekBarValueChange(this, this.toAbsoluteValue(this.normalizedValue));
+                        seekBarChangeListener.onSeekBarValueChange(this, this.toAbsoluteValue(this.normalizedValue));
                     }
 
                 }
@@ -317,7 +315,7 @@ public class TwoSideSeekBar extends View {
                 // The final value is always reported on release, whatever notifyWhileDragging
                 // says.
                 if (seekBarChangeListener != null) {
-                    seekBarChangeListener.onOnSeekBarValueChange(TwoSideSeekBar.this,
+                    seekBarChangeListener.onSeekBarValueChange(TwoSideSeekBar.this,
                             toAbsoluteValue(normalizedValue));
                 }
                 break;
@@ -413,7 +411,7 @@ public class TwoSideSeekBar extends View {
     }
 
     public interface OnSeekBarChangeListener {
-        void onOnSeekBarValueChange(TwoSideSeekBar seekBar, double value);
+        void onSeekBarValueChange(TwoSideSeekBar seekBar, double value);
     }
 
     public interface OnSeekTouchDownListener{
