@@ -27,7 +27,7 @@ public class RepeatListener implements View.OnTouchListener{
     public final CanvasView canvasView;
     public View downView;
 
-    public RepeatListener(int initialDelay, int normalInterval, CanvasView canvasView, ImageView iv_direction, OnRepeatTouchListener onRepeatTouchListener) {
+    public RepeatListener(int initialDelay, int normalInterval, CanvasView canvasView, ImageView imageView, OnRepeatTouchListener onRepeatTouchListener) {
         if (onRepeatTouchListener == null) {
             throw new IllegalArgumentException("null runnable");
         }
@@ -39,7 +39,7 @@ public class RepeatListener implements View.OnTouchListener{
         this.initialDelay = initialDelay;
         this.normalInterval = normalInterval;
         this.onRepeatTouchListener = onRepeatTouchListener;
-        this.imageView = iv_direction;
+        this.imageView = imageView;
         this.canvasView = canvasView;
 
     }
