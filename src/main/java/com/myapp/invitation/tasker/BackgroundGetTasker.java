@@ -29,10 +29,6 @@ public class BackgroundGetTasker {
     public final Activity activity;
     public final Preference preference;
     public final ArrayList<BackgroundCatModel> categories = new ArrayList<>();
-    /**
-     * startTask does not reset these fields, so an error from an earlier run carries over into
-     * later callbacks.
-     */
     public boolean hasError = false;
     public String errorMessage = null;
     public BackgroundGetTasker(Activity activity, Preference preference) {
@@ -54,8 +50,7 @@ public class BackgroundGetTasker {
         // The cache holds the raw encrypted response, so it is decrypted again on every read.
         if (jsonResponse != null) {
             try {
-                String json = MainSecurity.decrypt(preference.getString("param_dn_v"), jsonResponse).getData();
-                parseCategories(json);
+                parseCategories(MainSecurity.decrypt(preference.getString("param_dn_v"), jsonResponse).getData());
             } catch (Exception e) {
                 e.printStackTrace();
                 hasError = true;
@@ -64,13 +59,13 @@ public class BackgroundGetTasker {
         } else {
             OkHttpClient client = new OkHttpClient().newBuilder().build();
             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-            StringBuilder url = new StringBuilder();
+            StringBuilder postData = new StringBuilder();
             // Form body of three unencoded pairs, e.g. k1=v1&k4=<cache version>&k5=0, with the
             // keys and values taken from Preference.
-            url.append(preference.getString("param_1")).append("=").append(preference.getString("param_1_v")).append("&");
-            url.append(preference.getString("param_4")).append("=").append(preference.getCacheVer()).append("&");
-            url.append(preference.getString("param_5")).append("=").append(0);
-            RequestBody body = RequestBody.create(url.toString(), mediaType);
+            postData.append(preference.getString("param_1")).append("=").append(preference.getString("param_1_v")).append("&");
+            postData.append(preference.getString("param_4")).append("=").append(preference.getCacheVer()).append("&");
+            postData.append(preference.getString("param_5")).append("=").append(0);
+            RequestBody body = RequestBody.create(postData.toString(), mediaType);
             Request request = new Request.Builder()
                     .url(preference.getString("api_3"))
                     .method("POST", body)
@@ -111,24 +106,23 @@ public class BackgroundGetTasker {
         // set.
         JSONArray catArray = jsonObject.getJSONArray(preference.getString("param_7"));
         for (int i = 0; i < catArray.length(); i++) {
-            JSONObject object = catArray.getJSONObject(i);
+            JSONObject catObject = catArray.getJSONObject(i);
             BackgroundCatModel model = new BackgroundCatModel();
-            model.category_id = object.getInt(preference.getString("param_8"));
-            model.category_name = object.getString(preference.getString("param_9"));
-            model.category_thumb = object.getString(preference.getString("param_10"));
+            model.category_id = catObject.getInt(preference.getString("param_8"));
+            model.category_name = catObject.getString(preference.getString("param_9"));
+            model.category_thumb = catObject.getString(preference.getString("param_10"));
             // May be null: parseBackgrounds returns null when any entry in the category is
             // malformed, yet the category is still added.
-            ArrayList<BackgroundModel> backgroundModels = parseBackgrounds(object);
-            model.backgroundModels = backgroundModels;
+            model.backgroundModels = parseBackgrounds(catObject);
             categories.add(model);
         }
     }
-    public final ArrayList<BackgroundModel> parseBackgrounds(JSONObject object) {
+    public final ArrayList<BackgroundModel> parseBackgrounds(JSONObject catObject) {
         ArrayList<BackgroundModel> backgroundModels = new ArrayList<>();
         try {
             // A single missing or mistyped field drops the whole background list for this
             // category.
-            JSONArray backgroundArray = object.getJSONArray(preference.getString("param_67"));
+            JSONArray backgroundArray = catObject.getJSONArray(preference.getString("param_67"));
             for (int j = 0; j < backgroundArray.length(); j++) {
                 JSONObject backgroundObject = backgroundArray.getJSONObject(j);
                 BackgroundModel backgroundModel = new BackgroundModel();

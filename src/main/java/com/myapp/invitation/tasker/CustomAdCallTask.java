@@ -40,7 +40,7 @@ public class CustomAdCallTask {
      * reaching onError.
      */
     private ObservableSource<String> postRequest(String input) throws Throwable {
-        String urlParameters;
+        String response;
         URL url;
         HttpURLConnection conn = null;
         try {
@@ -80,19 +80,19 @@ public class CustomAdCallTask {
             }
 
             in.close();
-            urlParameters = sb.toString();
+            response = sb.toString();
 
-            return Observable.just(urlParameters);
+            return Observable.just(response);
         } catch (Exception e) {
             System.out.println("MainActivity.LongOperation.doInBackground()" + e);
-            urlParameters = "error";
+            response = "error";
         } finally {
             // Also closes the streams a failed write or read left open.
             if (conn != null) {
                 conn.disconnect();
             }
         }
-        return Observable.just(urlParameters);
+        return Observable.just(response);
     }
 
     public void doTask(CustomAdCallback customAdCallback) {

@@ -9,6 +9,7 @@ import com.myapp.invitation.retrofit.TemplateModel;
 import com.myapp.invitation.retrofit.TextInfo;
 import com.myapp.invitation.utils.FileUtils;
 import com.myapp.invitation.utils.Preference;
+import com.myapp.invitation.utils.TypeUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -62,12 +64,12 @@ public class DownloadTemplateTask {
 
     private void updateProgress(long bytesRead, int fileSize, int step) {
         // each queued file takes an equal share of the overall progress
-        float i = 100.0F / downloadQueue.size();
+        float fileShare = 100.0F / downloadQueue.size();
         // Worked example: with 4 queued files, step 2 and half of the current file read, this
         // gives 50 / 4 + 25 * 2 = 62.5.
         // With no length from the server (-1), only the finished files' share is shown.
-        float finalI = fileSize > 0 ? bytesRead * 100.0F / fileSize / downloadQueue.size() + i * step : i * step;
-        dialog.setProgress(finalI);
+        float progress = fileSize > 0 ? bytesRead * 100.0F / fileSize / downloadQueue.size() + fileShare * step : fileShare * step;
+        dialog.setProgress(progress);
     }
 
     /**
@@ -89,7 +91,7 @@ public class DownloadTemplateTask {
         downloadQueue.clear();
         queuedUris.clear();
         // The background image is considered only for types 0 and 1.
-        if (template.back_image_type == 0 || template.back_image_type == 1) {
+        if (template.back_image_type == TypeUtils.BG_MODE_IMAGE || template.back_image_type == TypeUtils.BG_MODE_TEXTURE) {
             if (!FileUtils.checkTemplateExist(activity, template.back_image)) {
                 DownloadModel downloadModel = new DownloadModel();
                 downloadModel.api = preference.getString("api_6");
@@ -168,7 +170,7 @@ public class DownloadTemplateTask {
             // response, however the download ends, closes its body and releases the connection.
             try (Response response = client.newCall(request).execute()) {
                 ResponseBody responseBody = response.body();
-                if (responseBody != null && response.code() == 200) {
+                if (responseBody != null && response.code() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = responseBody.byteStream();
                     File folder = model.folder;
                     FileUtils.createFolder(folder);
@@ -179,10 +181,9 @@ public class DownloadTemplateTask {
                         throw new Exception();
                     }
                     FileUtils.deleteFile(file);
-                    long total = responseBody.contentLength();
                     // contentLength() returns -1 when the server sends no length. This value is used
                     // only for progress reporting.
-                    int fileSize = (int) total;
+                    int fileSize = (int) responseBody.contentLength();
                     // The file is closed too when the read or the write fails.
                     try (OutputStream stream = new FileOutputStream(file)) {
                         int read;
@@ -226,7 +227,7 @@ public class DownloadTemplateTask {
                     }
 
                     @Override
-                    public void onNext(@NonNull String apiList) {
+                    public void onNext(@NonNull String s) {
                     }
 
                     @Override

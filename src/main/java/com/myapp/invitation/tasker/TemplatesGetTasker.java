@@ -50,14 +50,14 @@ public class TemplatesGetTasker {
      * outcome, success or failure, ends in exactly one callback on the UI thread.
      */
     private void fetchTemplates(final CatDataInterface catDataInterface) {
-        String tListApi = preferences.getString("tList");
+        String cache = preferences.getString("tList");
         // Any stored "tList" response is used instead of the network, and it is decrypted with the
         // same key as a fresh response.
-        if (tListApi != null){
+        if (cache != null){
             try {
                 // If the stored response fails to decrypt or parse, only the error is reported;
                 // the network is not tried as a fallback.
-                parseCategories(MainSecurity.decrypt(preferences.getString("param_dn_v"), tListApi).getData());
+                parseCategories(MainSecurity.decrypt(preferences.getString("param_dn_v"), cache).getData());
             } catch (Exception e) {
                 e.printStackTrace();
                 hasError = true;
@@ -156,8 +156,8 @@ public class TemplatesGetTasker {
      * category field is missing. It appends to the shared list, and startTask clears that list
      * beforehand.
      */
-    public final void parseCategories(String s) throws JSONException {
-        JSONObject jsonObjectData = new JSONObject(s);
+    public final void parseCategories(String json) throws JSONException {
+        JSONObject jsonObjectData = new JSONObject(json);
         JSONArray categories = jsonObjectData.getJSONArray(preferences.getString("param_7"));
         for (int i = 0; i < categories.length(); i++) {
             JSONObject category = categories.getJSONObject(i);
