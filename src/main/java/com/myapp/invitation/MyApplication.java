@@ -197,7 +197,7 @@ public class MyApplication extends Application {
     }
 
     public void loadAd() {
-        GoogleNativeAdManager.getInstacenative().loadAd(this);
+        GoogleNativeAdManager.getInstance().loadAd(this);
         getInterstitialAdManager();
     }
 }

@@ -20,7 +20,7 @@ public class GoogleNativeAdManager {
     private Context context;
     private NativeAd nativeAd;
 
-    public static GoogleNativeAdManager getInstacenative() {
+    public static GoogleNativeAdManager getInstance() {
         if (instance == null) {
             instance = new GoogleNativeAdManager();
         }

@@ -87,7 +87,7 @@ public class GoogleNativeAdView extends FrameLayout {
         addView(adView);
     }
 
-    public void setAdsBackgroundcolor(int colorResId) {
+    public void setAdsBackgroundColor(int colorResId) {
         setBackgroundColor(ContextCompat.getColor(getContext(), colorResId));
     }
 

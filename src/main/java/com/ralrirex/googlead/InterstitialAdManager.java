@@ -48,12 +48,12 @@ public class InterstitialAdManager {
     }
 
     /**
-     * listener.onAddClose runs once: after the ad is dismissed or fails to show, or at once when
+     * listener.onAdClose runs once: after the ad is dismissed or fails to show, or at once when
      * no ad is shown.
      */
     public void showAdIfAvailable(Activity activity, LauncherInterstitialAdManager.InterstitialAdListener listener) {
         if (premiumPref.isPremiumUser() || !isAdAvailable()) {
-            listener.onAddClose();
+            listener.onAdClose();
             return;
         }
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -63,12 +63,12 @@ public class InterstitialAdManager {
                 // one is requested here.
                 interstitialAd = null;
                 fetchAd();
-                listener.onAddClose();
+                listener.onAdClose();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                listener.onAddClose();
+                listener.onAdClose();
             }
         });
         interstitialAd.show(activity);

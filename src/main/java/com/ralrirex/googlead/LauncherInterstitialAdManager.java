@@ -35,10 +35,10 @@ public class LauncherInterstitialAdManager {
         // run on a thread that has one, such as the main thread.
         handler = new Handler();
 
-        // 10 * 1000L = 10,000 ms. This fires onAddLoaded even if the load has not finished, so a
-        // caller can get onAddLoaded twice unless showAdIfAvailable or stopHandler cancels the
+        // 10 * 1000L = 10,000 ms. This fires onAdLoaded even if the load has not finished, so a
+        // caller can get onAdLoaded twice unless showAdIfAvailable or stopHandler cancels the
         // timer first.
-        handler.postDelayed(loadListener::onAddLoaded, 10 * 1000L);
+        handler.postDelayed(loadListener::onAdLoaded, 10 * 1000L);
     }
 
 
@@ -46,12 +46,12 @@ public class LauncherInterstitialAdManager {
 
         // Premium users and an ad already held both skip the network request.
         if (premiumPref.isPremiumUser()) {
-            listener.onAddLoaded();
+            listener.onAdLoaded();
             return;
         }
 
         if (isAdAvailable()) {
-            listener.onAddLoaded();
+            listener.onAdLoaded();
             return;
         }
 
@@ -62,7 +62,7 @@ public class LauncherInterstitialAdManager {
                 setInterstitialAd(LauncherInterstitialAdManager.this, interstitialAd);
                 // stopHandler clears the listener when the screen no longer waits for the ad.
                 if (listener != null) {
-                    listener.onAddLoaded();
+                    listener.onAdLoaded();
                 }
             }
 
@@ -72,7 +72,7 @@ public class LauncherInterstitialAdManager {
                 // Clearing on failure keeps isAdAvailable false, so the next fetchAd tries again.
                 setInterstitialAd(LauncherInterstitialAdManager.this, null);
                 if (listener != null) {
-                    listener.onAddLoaded();
+                    listener.onAdLoaded();
                 }
             }
         };
@@ -88,7 +88,7 @@ public class LauncherInterstitialAdManager {
         handler.removeCallbacksAndMessages(null);
 
         if (premiumPref.isPremiumUser()) {
-            listener.onAddClose();
+            listener.onAdClose();
             return;
         }
 
@@ -101,7 +101,7 @@ public class LauncherInterstitialAdManager {
                     // An interstitial shows only once, so it is dropped here and the next fetchAd
                     // loads a fresh one.
                     setInterstitialAd(LauncherInterstitialAdManager.this, null);
-                    listener.onAddClose();
+                    listener.onAdClose();
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class LauncherInterstitialAdManager {
                     // The flow continues on a failed show just as it does on dismissal, and the
                     // ad that failed is dropped so the next fetchAd loads a fresh one.
                     setInterstitialAd(LauncherInterstitialAdManager.this, null);
-                    listener.onAddClose();
+                    listener.onAdClose();
                 }
 
                 @Override
@@ -123,7 +123,7 @@ public class LauncherInterstitialAdManager {
             interstitialAd.show(activity);
 
         } else {
-            listener.onAddClose();
+            listener.onAdClose();
         }
     }
 
@@ -147,10 +147,10 @@ public class LauncherInterstitialAdManager {
     }
 
     public interface InterstitialAdLoadListener {
-        void onAddLoaded();
+        void onAdLoaded();
     }
 
     public interface InterstitialAdListener {
-        void onAddClose();
+        void onAdClose();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Loads a rewarded ad on demand and shows it as soon as it arrives. The listener gets
- * onAddClose(earned, failure): (true,false) rewarded, (false,false) cancelled, (false,true)
+ * onAdClose(earned, failure): (true,false) rewarded, (false,false) cancelled, (false,true)
  * failed.
  */
 public class RewardAdManager {
@@ -47,7 +47,7 @@ public class RewardAdManager {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     setRewardedAd(RewardAdManager.this, null);
-                    listener.onAddClose(false, true);
+                    listener.onAdClose(false, true);
                     Toast.makeText(context, "onAdFailedToLoad", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -71,13 +71,13 @@ public class RewardAdManager {
                 setRewardedAd(RewardAdManager.this, null);
                 // rewardEarned reflects whether onUserEarnedReward ran during this show.
                 if(!isRewardEarned(RewardAdManager.this)) Toast.makeText(context, "Canceled!", Toast.LENGTH_SHORT).show();
-                listener.onAddClose(isRewardEarned(RewardAdManager.this), false);
+                listener.onAdClose(isRewardEarned(RewardAdManager.this), false);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 setRewardedAd(RewardAdManager.this, null);
-                listener.onAddClose(false, true);
+                listener.onAdClose(false, true);
                 Toast.makeText(context, "onAdFailedToLoad", Toast.LENGTH_SHORT).show();
             }
 
@@ -123,6 +123,6 @@ public class RewardAdManager {
     public interface RewardAdListener {
         void onAdShowed();
 
-        void onAddClose(boolean itemEarned, boolean onFailure);
+        void onAdClose(boolean itemEarned, boolean onFailure);
     }
 }

@@ -271,7 +271,7 @@ public class HomeTabsTest extends AppTest {
             public void onAdShowed() {
             }
 
-            public void onAddClose(boolean earned, boolean failure) {
+            public void onAdClose(boolean earned, boolean failure) {
                 closed[1] = !earned && failure;
             }
         });

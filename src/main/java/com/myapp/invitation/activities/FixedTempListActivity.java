@@ -497,8 +497,8 @@ public class FixedTempListActivity extends AppCompatActivity {
             exitSheet.show();
             (view.findViewById(R.id.rlConfirmExit)).setOnClickListener(v -> closeExitDialog(exitSheet, activity, v));
             final GoogleNativeAdView adView = view.findViewById(R.id.adView);
-            adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstacenative().getNativeAd(), 3);
-            adView.setAdsBackgroundcolor(R.color.bgcolor);
+            adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstance().getNativeAd(), 3);
+            adView.setAdsBackgroundColor(R.color.bgcolor);
             adView.setMargin(0, 0, 0, 0);
             adView.show();
         } else {
@@ -559,7 +559,7 @@ public class FixedTempListActivity extends AppCompatActivity {
         super.finish();
         // Every finish() path here, including the exit and rating dialogs, releases the native
         // ads.
-        GoogleNativeAdManager.getInstacenative().destroyAds(true);
+        GoogleNativeAdManager.getInstance().destroyAds(true);
     }
 
 }

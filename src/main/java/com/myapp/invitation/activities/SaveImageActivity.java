@@ -30,7 +30,7 @@ public class SaveImageActivity extends AppCompatActivity {
         String path = getIntent().getStringExtra("path");
         imageUri = path.startsWith("content:") ? Uri.parse(path) : Uri.fromFile(new File(path));
         GlideUtils.loadImageWithUri(binding.saveImgView, imageUri);
-        binding.adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstacenative().getNativeAd(), 2);
+        binding.adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstance().getNativeAd(), 2);
         binding.adView.show();
         binding.share.setOnClickListener(this::shareImage);
         binding.homeRel.setOnClickListener(this::goHome);

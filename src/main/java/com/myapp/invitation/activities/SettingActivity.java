@@ -43,7 +43,7 @@ public class SettingActivity extends AppCompatActivity {
         binding = ActivitySettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         preference = new Preference(this);
-        binding.adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstacenative().getNativeAd(), 2);
+        binding.adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstance().getNativeAd(), 2);
         binding.adView.show();
         binding.imgBack.setOnClickListener(v -> finish());
         binding.rlRateus.setOnClickListener(this::rateApp);

@@ -55,7 +55,7 @@ public class TemplateCategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category);
         GoogleNativeAdView adView = findViewById(R.id.adView);
         // The ad uses only its own view, so it can be set up before initViews.
-        adView.setNativeAdLoader(TemplateCategoryActivity.this, GoogleNativeAdManager.getInstacenative().getNativeAd(), 2);
+        adView.setNativeAdLoader(TemplateCategoryActivity.this, GoogleNativeAdManager.getInstance().getNativeAd(), 2);
         adView.show();
         // initViews must run before showCategoryName, loadTemplates and the back listener, which
         // use its fields.

@@ -123,7 +123,7 @@ public class TemplateCatAdapter extends RecyclerView.Adapter<TemplateCatAdapter.
             holder.nativeAdContainer.setVisibility(View.VISIBLE);
             holder.categoryContainer.setVisibility(View.GONE);
             holder.nativeAdContainer.addView(holder.nativeAdView);
-            holder.nativeAdView.setNativeAdLoader(activity, GoogleNativeAdManager.getInstacenative().getNativeAd(), 2);
+            holder.nativeAdView.setNativeAdLoader(activity, GoogleNativeAdManager.getInstance().getNativeAd(), 2);
             holder.nativeAdView.setMargin(6, 6, 0, 0);
             holder.nativeAdView.show();
         } else if (position < 2) {

@@ -209,7 +209,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     /**
-     * Listener variant. onAddClose runs once on each path: after dismissal, after a failed show,
+     * Listener variant. onAdClose runs once on each path: after dismissal, after a failed show,
      * or immediately when nothing is shown.
      */
     public void showAdIfAvailable(@NonNull final Activity activity, @NonNull final AdListener listener) {
@@ -226,14 +226,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     isShowingAd = false;
                     // Prefetches a replacement so the next foreground start has one ready.
                     fetchAd();
-                    listener.onAddClose();
+                    listener.onAdClose();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     // Only the listener is told. appOpenAd is kept, so a later call can try to
                     // show it again.
-                    listener.onAddClose();
+                    listener.onAdClose();
                 }
 
                 @Override
@@ -250,7 +250,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         } else {
             // The listener is called right away and does not wait for this fetch to finish.
             fetchAd();
-            listener.onAddClose();
+            listener.onAdClose();
         }
     }
 
@@ -300,7 +300,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * Called when the show flow ends, whether or not an ad appeared.
      */
     public interface AdListener {
-        void onAddClose();
+        void onAdClose();
     }
 
 }
