@@ -263,7 +263,7 @@ public class HomeTabsTest extends AppTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.rl_Share);
         appOpen.onStart(); // back from the share sheet: skipped once
-        assertFalse(AppOpenManager.isShowAd);
+        assertFalse(AppOpenManager.skipNextAd);
         appOpen.onStart();
         boolean[] closed = new boolean[2];
         ((MyApplication) app).getInterstitialAdManager().showAdIfAvailable(settings, () -> closed[0] = true);

@@ -380,7 +380,7 @@ public class FixedTempListActivity extends AppCompatActivity {
             // dismisses the dialog.
             finish();
         } else {
-            AppOpenManager.isShowAd = true;
+            AppOpenManager.skipNextAd = true;
             String appName = getResources().getString(R.string.app_name);
             try {
                 Intent mailIntent = new Intent(Intent.ACTION_SEND);

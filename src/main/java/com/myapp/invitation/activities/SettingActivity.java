@@ -56,7 +56,7 @@ public class SettingActivity extends AppCompatActivity {
 
     // Leaving for another app: AppOpenManager then skips one app-open ad when this screen returns.
     private void startExternal(Intent intent) {
-        AppOpenManager.isShowAd = true;
+        AppOpenManager.skipNextAd = true;
         startActivity(intent);
     }
 

@@ -289,7 +289,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
             rlAllowSelected.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppOpenManager.isShowAd = true;
+                    AppOpenManager.skipNextAd = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // Whatever the result, onRequestPermissionsResult recreates the activity.
                         ActivityCompat.requestPermissions(ImagesSelectorActivity.this, storage_permissions_33, PERMISSIONS_REQUEST_ALL_PERMISSIONS);
@@ -306,7 +306,7 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
 
     //intent for All Images Permission
     private void openAppSettings(Dialog dialog, View view) {
-        AppOpenManager.isShowAd = true;
+        AppOpenManager.skipNextAd = true;
         try {
             // If the settings screen fails to start, the error is printed and the dialog is still
             // dismissed.

@@ -40,7 +40,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * When set, the next foreground start on SettingActivity, FixedTempListActivity or
      * ImagesSelectorActivity skips one ad and clears the flag.
      */
-    public static boolean isShowAd = false;
+    public static boolean skipNextAd = false;
 
     public final MyApplication application;
     public AppOpenAd appOpenAd = null;
@@ -180,23 +180,23 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // FirstActivity never gets an ad here. The three listed screens honour a pending isShowAd
+        // FirstActivity never gets an ad here. The three listed screens honour a pending skipNextAd
         // skip, and every other activity always tries.
         if (currentActivity instanceof SettingActivity) {
-            if (isShowAd) {
-                isShowAd = false;
+            if (skipNextAd) {
+                skipNextAd = false;
             } else {
                 showAdIfAvailable();
             }
         } else if (currentActivity instanceof FixedTempListActivity) {
-            if (isShowAd) {
-                isShowAd = false;
+            if (skipNextAd) {
+                skipNextAd = false;
             } else {
                 showAdIfAvailable();
             }
         } else if (currentActivity instanceof ImagesSelectorActivity) {
-            if (isShowAd) {
-                isShowAd = false;
+            if (skipNextAd) {
+                skipNextAd = false;
             } else {
                 showAdIfAvailable();
             }
