@@ -544,8 +544,8 @@ public class ImagesSelectorActivity extends AppCompatActivity implements OnImage
 
     @Override
     public void onClick(String item) {
-        // Taps are refused when ImageUtils.isNUllBitmap reports true for the URI.
-        if (ImageUtils.isNUllBitmap(Uri.parse(item), this)) {
+        // Taps are refused when ImageUtils.isNullBitmap reports true for the URI.
+        if (ImageUtils.isNullBitmap(Uri.parse(item), this)) {
             Toast.makeText(this, "Image is corrupted", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -17,8 +17,8 @@ public class CropToolDialog {
     public CheckBox doNotShowCheck;
     public Preference preferences;
 
-    public CropToolDialog(Activity mMainActivity) {
-        this.activity = mMainActivity;
+    public CropToolDialog(Activity activity) {
+        this.activity = activity;
     }
 
     /**

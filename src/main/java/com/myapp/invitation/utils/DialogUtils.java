@@ -50,7 +50,7 @@ public class DialogUtils {
      * way to close.
      */
     public void alertDialog(Activity activity, String title, String description,
-                            String postiveText, String negativeText, DialogClickListener dialogClickListener) {
+                            String positiveText, String negativeText, DialogClickListener dialogClickListener) {
 
         MaterialDialog materialDialog = new MaterialDialog.Builder(activity)
                 .customView(R.layout.custom_alert_dialog, false)
@@ -59,8 +59,8 @@ public class DialogUtils {
                 .build();
         materialDialog.show();
 
-        TextView titleText = (TextView) materialDialog.findViewById(R.id.title);
-        TextView descriptionText = (TextView) materialDialog.findViewById(R.id.description);
+        TextView titleText = materialDialog.findViewById(R.id.title);
+        TextView descriptionText = materialDialog.findViewById(R.id.description);
 
         if (title == null) {
             titleText.setVisibility(View.GONE);
@@ -76,11 +76,11 @@ public class DialogUtils {
             descriptionText.setVisibility(View.VISIBLE);
         }
 
-        if (postiveText != null) {
-            materialDialog.setActionButton(DialogAction.POSITIVE, postiveText);
+        if (positiveText != null) {
+            materialDialog.setActionButton(DialogAction.POSITIVE, positiveText);
             materialDialog.getActionButton(DialogAction.POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorAccent));
             // Dismisses first, then notifies. dialogClickListener must be non-null whenever
-            // postiveText is given.
+            // positiveText is given.
             materialDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(view -> {
                 materialDialog.dismiss();
                 dialogClickListener.onClick();
@@ -114,7 +114,7 @@ public class DialogUtils {
         bottomSheetDialog.show();
         RelativeLayout loutHide = sheetView.findViewById(R.id.loutHide);
         // Closing through loutHide dismisses without calling the listener.
-        loutHide.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
+        loutHide.setOnClickListener(view -> bottomSheetDialog.dismiss());
 
         RecyclerView bottomSheetGrid = sheetView.findViewById(R.id.bottomSheetGrid);
         bottomSheetGrid.setLayoutManager(new GridLayoutManager(activity, spanCount));
@@ -137,8 +137,8 @@ public class DialogUtils {
     public MaterialDialog createAnimationDialog(Context context) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.lottie_anim_dialog, false)
-                .contentColor(0)
-                .backgroundColor(0)
+                .contentColor(Color.TRANSPARENT)
+                .backgroundColor(Color.TRANSPARENT)
                 .build();
         Window window = materialDialog.getWindow();
         Objects.requireNonNull(window).setBackgroundDrawableResource(android.R.color.transparent);
@@ -167,7 +167,7 @@ public class DialogUtils {
     }
 
     public void openSweetDialog(Activity activity, String title, String message) {
-        new SweetAlertDialog(activity, 2)
+        new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .show();
@@ -216,12 +216,12 @@ public class DialogUtils {
     }
 
     public static void openAppSettings(Activity activity, MaterialDialog materialDialog, View view) {
-        Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
-        i.setData(uri);
+        intent.setData(uri);
         materialDialog.dismiss();
         // The result returns to the activity's onActivityResult with request code 1010.
-        activity.startActivityForResult(i, 1010);
+        activity.startActivityForResult(intent, 1010);
     }
 
     public static void dismissAndFinish(MaterialDialog materialDialog, Activity activity, View view) {

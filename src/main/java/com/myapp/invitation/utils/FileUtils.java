@@ -65,9 +65,9 @@ public class FileUtils {
             folder.mkdirs();
     }
 
-    public static void deleteFile(File folder) {
-        if (folder.exists())
-            folder.delete();
+    public static void deleteFile(File file) {
+        if (file.exists())
+            file.delete();
     }
 
     public static String getFileName(String url) {

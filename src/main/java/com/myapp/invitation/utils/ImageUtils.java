@@ -79,7 +79,7 @@ public class ImageUtils {
     /**
      * True when the Uri cannot be read or does not hold a decodable image.
      */
-    public static boolean isNUllBitmap(Uri uri, Context context) {
+    public static boolean isNullBitmap(Uri uri, Context context) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
