@@ -40,70 +40,70 @@ public final class LayoutColorPaletteBinding implements ViewBinding {
     @NonNull
     public final CardView textPalletColorCv;
 
-    public LayoutColorPaletteBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ColorPickerView colorPickerView, @NonNull ColorSeekBar colorSeekBar, @NonNull AppCompatImageView appCompatImageView, @NonNull EditText editText, @NonNull CardView cardView) {
-        this.rootView = relativeLayout;
-        this.btnBack = imageView;
-        this.btnClose = imageView2;
+    public LayoutColorPaletteBinding(@NonNull RelativeLayout rootView, @NonNull ImageView btnBack, @NonNull ImageView btnClose, @NonNull ColorPickerView colorPickerView, @NonNull ColorSeekBar colorSeekBar, @NonNull AppCompatImageView cursorColorpicker, @NonNull EditText edtHexColor, @NonNull CardView textPalletColorCv) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.btnClose = btnClose;
         this.colorPickerView = colorPickerView;
         this.colorSeekBar = colorSeekBar;
-        this.cursorColorpicker = appCompatImageView;
-        this.edtHexColor = editText;
-        this.textPalletColorCv = cardView;
+        this.cursorColorpicker = cursorColorpicker;
+        this.edtHexColor = edtHexColor;
+        this.textPalletColorCv = textPalletColorCv;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
     @NonNull
-    public static LayoutColorPaletteBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutColorPaletteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LayoutColorPaletteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutColorPaletteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is left to
-        // addView below, so the view is added at most once. If z is true, viewGroup must be
-        // non-null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.layout_color_palette, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // addView below, so the view is added at most once. If attachToParent is true, parent must
+        // be non-null or addView throws.
+        View root = inflater.inflate(R.layout.layout_color_palette, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static LayoutColorPaletteBinding bind(@NonNull View view) {
-        // i always holds the ID of the lookup just tried. When a lookup returns null, the
+    public static LayoutColorPaletteBinding bind(@NonNull View rootView) {
+        // id always holds the ID of the lookup just tried. When a lookup returns null, the
         // exception below names exactly that view. Lookups run in field order and stop at the
         // first miss.
-        int i = R.id.btnBack;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.btnClose;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = R.id.colorPickerView;
-                ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnBack;
+        ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+        if (btnBack != null) {
+            id = R.id.btnClose;
+            ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose != null) {
+                id = R.id.colorPickerView;
+                ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
                 if (colorPickerView != null) {
-                    i = R.id.color_seek_bar;
-                    ColorSeekBar colorSeekBar = (ColorSeekBar) ViewBindings.findChildViewById(view, i);
+                    id = R.id.color_seek_bar;
+                    ColorSeekBar colorSeekBar = ViewBindings.findChildViewById(rootView, id);
                     if (colorSeekBar != null) {
-                        i = R.id.cursor_colorpicker;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                        if (appCompatImageView != null) {
-                            i = R.id.edt_hex_color;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-                            if (editText != null) {
-                                i = R.id.textPalletColorCv;
-                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
-                                if (cardView != null) {
+                        id = R.id.cursor_colorpicker;
+                        AppCompatImageView cursorColorpicker = ViewBindings.findChildViewById(rootView, id);
+                        if (cursorColorpicker != null) {
+                            id = R.id.edt_hex_color;
+                            EditText edtHexColor = ViewBindings.findChildViewById(rootView, id);
+                            if (edtHexColor != null) {
+                                id = R.id.textPalletColorCv;
+                                CardView textPalletColorCv = ViewBindings.findChildViewById(rootView, id);
+                                if (textPalletColorCv != null) {
                                     // The root is cast to RelativeLayout only after all seven
                                     // children are found, so a root of another type throws
                                     // ClassCastException here instead.
-                                    return new LayoutColorPaletteBinding((RelativeLayout) view, imageView, imageView2, colorPickerView, colorSeekBar, appCompatImageView, editText, cardView);
+                                    return new LayoutColorPaletteBinding((RelativeLayout) rootView, btnBack, btnClose, colorPickerView, colorSeekBar, cursorColorpicker, edtHexColor, textPalletColorCv);
                                 }
                             }
                         }
@@ -111,6 +111,6 @@ public final class LayoutColorPaletteBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -27,50 +27,51 @@ public final class LayoutCurveTextBinding implements ViewBinding {
     @NonNull
     public final TextView tvCurveText;
 
-    public LayoutCurveTextBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TwoSideSeekBar twoSideSeekBar, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.layoutCurveText = linearLayout2;
-        this.sbCurveText = twoSideSeekBar;
-        this.tvCurveText = textView;
+    public LayoutCurveTextBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCurveText, @NonNull TwoSideSeekBar sbCurveText, @NonNull TextView tvCurveText) {
+        this.rootView = rootView;
+        this.layoutCurveText = layoutCurveText;
+        this.sbCurveText = sbCurveText;
+        this.tvCurveText = tvCurveText;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
     @NonNull
-    public static LayoutCurveTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutCurveTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LayoutCurveTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // If z is true, viewGroup must be non-null, otherwise addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.layout_curve_text, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutCurveTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // If attachToParent is true, parent must be non-null, otherwise addView throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.layout_curve_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static LayoutCurveTextBinding bind(@NonNull View view) {
+    public static LayoutCurveTextBinding bind(@NonNull View rootView) {
         // The cast comes before any lookup. A root that is not a LinearLayout therefore fails with
         // ClassCastException rather than the missing-view exception.
-        LinearLayout linearLayout = (LinearLayout) view;
-        // i tracks the ID being looked up, so the exception names the first missing view, checking
+        LinearLayout layoutCurveText = (LinearLayout) rootView;
+        // id tracks the ID being looked up, so the exception names the first missing view, checking
         // sbCurveText before tvCurveText.
-        int i = R.id.sbCurveText;
-        TwoSideSeekBar twoSideSeekBar = (TwoSideSeekBar) ViewBindings.findChildViewById(view, i);
-        if (twoSideSeekBar != null) {
-            i = R.id.tvCurveText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                return new LayoutCurveTextBinding(linearLayout, linearLayout, twoSideSeekBar, textView);
+        int id = R.id.sbCurveText;
+        TwoSideSeekBar sbCurveText = ViewBindings.findChildViewById(rootView, id);
+        if (sbCurveText != null) {
+            id = R.id.tvCurveText;
+            TextView tvCurveText = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurveText != null) {
+                return new LayoutCurveTextBinding(layoutCurveText, layoutCurveText, sbCurveText, tvCurveText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

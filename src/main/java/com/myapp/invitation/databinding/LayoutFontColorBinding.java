@@ -33,62 +33,63 @@ public final class LayoutFontColorBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
-    public LayoutFontColorBinding(@NonNull RelativeLayout relativeLayout, @NonNull CardView cardView, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout2, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout3) {
-        this.rootView = relativeLayout;
-        this.fontColorCv = cardView;
-        this.fontColorRv = recyclerView;
-        this.loutAddFontColor = relativeLayout2;
-        this.loutFontColorClose = imageView;
-        this.loutFontColorView = relativeLayout3;
+    public LayoutFontColorBinding(@NonNull RelativeLayout rootView, @NonNull CardView fontColorCv, @NonNull RecyclerView fontColorRv, @NonNull RelativeLayout loutAddFontColor, @NonNull ImageView loutFontColorClose, @NonNull RelativeLayout loutFontColorView) {
+        this.rootView = rootView;
+        this.fontColorCv = fontColorCv;
+        this.fontColorRv = fontColorRv;
+        this.loutAddFontColor = loutAddFontColor;
+        this.loutFontColorClose = loutFontColorClose;
+        this.loutFontColorView = loutFontColorView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
     @NonNull
-    public static LayoutFontColorBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutFontColorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LayoutFontColorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent is given only for layout params. attachToParent stays false so that, when z
-        // is true, the view is added once by addView. viewGroup must be non-null in that case.
-        View inflate = layoutInflater.inflate(R.layout.layout_font_color, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutFontColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is given only for layout params. attachToRoot stays false so that, when
+        // attachToParent is true, the view is added once by addView. parent must be non-null in
+        // that case.
+        View root = inflater.inflate(R.layout.layout_font_color, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static LayoutFontColorBinding bind(@NonNull View view) {
-        // Four children are required and are looked up in order. i keeps the current ID so the
+    public static LayoutFontColorBinding bind(@NonNull View rootView) {
+        // Four children are required and are looked up in order. id keeps the current ID so the
         // exception names the first one not found.
-        int i = R.id.fontColorCv;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
-        if (cardView != null) {
-            i = R.id.fontColorRv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-            if (recyclerView != null) {
-                i = R.id.loutAddFontColor;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                if (relativeLayout != null) {
-                    i = R.id.loutFontColorClose;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView != null) {
+        int id = R.id.fontColorCv;
+        CardView fontColorCv = ViewBindings.findChildViewById(rootView, id);
+        if (fontColorCv != null) {
+            id = R.id.fontColorRv;
+            RecyclerView fontColorRv = ViewBindings.findChildViewById(rootView, id);
+            if (fontColorRv != null) {
+                id = R.id.loutAddFontColor;
+                RelativeLayout loutAddFontColor = ViewBindings.findChildViewById(rootView, id);
+                if (loutAddFontColor != null) {
+                    id = R.id.loutFontColorClose;
+                    ImageView loutFontColorClose = ViewBindings.findChildViewById(rootView, id);
+                    if (loutFontColorClose != null) {
                         // The root is passed both as rootView and as loutFontColorView, so no
                         // separate lookup is done for that ID. The cast runs only after all four
                         // children are found, so a wrong root type throws ClassCastException here.
-                        RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                        return new LayoutFontColorBinding(relativeLayout2, cardView, recyclerView, relativeLayout, imageView, relativeLayout2);
+                        RelativeLayout loutFontColorView = (RelativeLayout) rootView;
+                        return new LayoutFontColorBinding(loutFontColorView, fontColorCv, fontColorRv, loutAddFontColor, loutFontColorClose, loutFontColorView);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

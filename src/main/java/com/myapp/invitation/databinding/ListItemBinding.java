@@ -41,71 +41,72 @@ public final class ListItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout touchRel;
 
-    public ListItemBinding(@NonNull ListSwipeItem listSwipeItem, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull RelativeLayout relativeLayout) {
-        this.root = listSwipeItem;
-        this.ivBg = imageView;
-        this.ivBitmap = imageView2;
-        this.ivDelete = imageView3;
-        this.ivLock = imageView4;
-        this.ivMove = imageView5;
-        this.touchRel = relativeLayout;
+    public ListItemBinding(@NonNull ListSwipeItem root, @NonNull ImageView ivBg, @NonNull ImageView ivBitmap, @NonNull ImageView ivDelete, @NonNull ImageView ivLock, @NonNull ImageView ivMove, @NonNull RelativeLayout touchRel) {
+        this.root = root;
+        this.ivBg = ivBg;
+        this.ivBitmap = ivBitmap;
+        this.ivDelete = ivDelete;
+        this.ivLock = ivLock;
+        this.ivMove = ivMove;
+        this.touchRel = touchRel;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ListSwipeItem getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static ListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attachToRoot false so the inflater can build layout params for
         // the parent's type without adding the view. Attaching happens below, and only when asked
         // for.
-        View viewInflate = layoutInflater.inflate(R.layout.list_item, viewGroup, false);
-        // When z is true, viewGroup must be non-null, or addView throws a NullPointerException.
-        if (z) {
-            viewGroup.addView(viewInflate);
+        View root = inflater.inflate(R.layout.list_item, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static ListItemBinding bind(@NonNull View view) {
-        // i always holds the ID being looked up, so the exception below names the first missing
+    public static ListItemBinding bind(@NonNull View rootView) {
+        // id always holds the ID being looked up, so the exception below names the first missing
         // view. Once one lookup fails, the later IDs are never checked.
-        int i = R.id.iv_bg;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
-        if (imageView != null) {
-            i = R.id.iv_bitmap;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bitmap);
-            if (imageView2 != null) {
-                i = R.id.iv_delete;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
-                if (imageView3 != null) {
-                    i = R.id.iv_lock;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_lock);
-                    if (imageView4 != null) {
-                        i = R.id.iv_move;
-                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_move);
-                        if (imageView5 != null) {
-                            i = R.id.touch_rel;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.touch_rel);
-                            if (relativeLayout != null) {
+        int id = R.id.iv_bg;
+        ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+        if (ivBg != null) {
+            id = R.id.iv_bitmap;
+            ImageView ivBitmap = ViewBindings.findChildViewById(rootView, R.id.iv_bitmap);
+            if (ivBitmap != null) {
+                id = R.id.iv_delete;
+                ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
+                if (ivDelete != null) {
+                    id = R.id.iv_lock;
+                    ImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
+                    if (ivLock != null) {
+                        id = R.id.iv_move;
+                        ImageView ivMove = ViewBindings.findChildViewById(rootView, R.id.iv_move);
+                        if (ivMove != null) {
+                            id = R.id.touch_rel;
+                            RelativeLayout touchRel = ViewBindings.findChildViewById(rootView, R.id.touch_rel);
+                            if (touchRel != null) {
                                 // The cast throws a ClassCastException if the layout root is not a
                                 // ListSwipeItem.
-                                return new ListItemBinding((ListSwipeItem) view, imageView, imageView2, imageView3, imageView4, imageView5, relativeLayout);
+                                return new ListItemBinding((ListSwipeItem) rootView, ivBg, ivBitmap, ivDelete, ivLock, ivMove, touchRel);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

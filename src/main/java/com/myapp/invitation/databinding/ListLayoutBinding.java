@@ -37,62 +37,63 @@ public final class ListLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
-    public ListLayoutBinding(@NonNull RelativeLayout relativeLayout, @NonNull DragListView dragListView, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull RelativeLayout relativeLayout4, @NonNull RelativeLayout relativeLayout5) {
-        this.root = relativeLayout;
+    public ListLayoutBinding(@NonNull RelativeLayout root, @NonNull DragListView dragListView, @NonNull RelativeLayout layFrame, @NonNull RelativeLayout layLeft, @NonNull RelativeLayout loutLoader, @NonNull RelativeLayout loutNoLayers) {
+        this.root = root;
         this.dragListView = dragListView;
-        this.layFrame = relativeLayout2;
-        this.layLeft = relativeLayout3;
-        this.loutLoader = relativeLayout4;
-        this.loutNoLayers = relativeLayout5;
+        this.layFrame = layFrame;
+        this.layLeft = layLeft;
+        this.loutLoader = loutLoader;
+        this.loutNoLayers = loutNoLayers;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static ListLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ListLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Passing the parent without attaching gives the root the parent's layout params. z true
-        // needs a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.list_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing the parent without attaching gives the root the parent's layout params.
+        // attachToParent true needs a non-null parent.
+        View root = inflater.inflate(R.layout.list_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static ListLayoutBinding bind(@NonNull View view) {
-        // i tracks the ID under lookup, so the exception reports the first one that is missing.
+    public static ListLayoutBinding bind(@NonNull View rootView) {
+        // id tracks the ID under lookup, so the exception reports the first one that is missing.
         // The order is drag_list_view, lay_left, loutLoader, loutNoLayers.
-        int i = R.id.drag_list_view;
-        DragListView dragListView = (DragListView) ViewBindings.findChildViewById(view, R.id.drag_list_view);
+        int id = R.id.drag_list_view;
+        DragListView dragListView = ViewBindings.findChildViewById(rootView, R.id.drag_list_view);
         if (dragListView != null) {
             // layFrame is taken from the root itself, so no separate ID is looked up for it. The
             // cast fails with a ClassCastException if the root is another view type.
-            RelativeLayout relativeLayout = (RelativeLayout) view;
-            i = R.id.lay_left;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lay_left);
-            if (relativeLayout2 != null) {
-                i = R.id.loutLoader;
-                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutLoader);
-                if (relativeLayout3 != null) {
-                    i = R.id.loutNoLayers;
-                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutNoLayers);
-                    if (relativeLayout4 != null) {
-                        // relativeLayout fills both the root and the layFrame parameters.
-                        return new ListLayoutBinding(relativeLayout, dragListView, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4);
+            RelativeLayout layFrame = (RelativeLayout) rootView;
+            id = R.id.lay_left;
+            RelativeLayout layLeft = ViewBindings.findChildViewById(rootView, R.id.lay_left);
+            if (layLeft != null) {
+                id = R.id.loutLoader;
+                RelativeLayout loutLoader = ViewBindings.findChildViewById(rootView, R.id.loutLoader);
+                if (loutLoader != null) {
+                    id = R.id.loutNoLayers;
+                    RelativeLayout loutNoLayers = ViewBindings.findChildViewById(rootView, R.id.loutNoLayers);
+                    if (loutNoLayers != null) {
+                        // layFrame, the root itself, fills both the root and the layFrame
+                        // parameters.
+                        return new ListLayoutBinding(layFrame, dragListView, layFrame, layLeft, loutLoader, loutNoLayers);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -20,38 +20,38 @@ public final class LottieAnimDialogBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
-    public LottieAnimDialogBinding(@NonNull RelativeLayout relativeLayout) {
-        this.root = relativeLayout;
+    public LottieAnimDialogBinding(@NonNull RelativeLayout root) {
+        this.root = root;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static LottieAnimDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LottieAnimDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LottieAnimDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here; the view is added to it only when z is
-        // true, which requires a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.lottie_anim_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static LottieAnimDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here; the view is added to it only when
+        // attachToParent is true, which requires a non-null parent.
+        View root = inflater.inflate(R.layout.lottie_anim_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static LottieAnimDialogBinding bind(@NonNull View view) {
-        // A null view fails here with the message "rootView" instead of at the cast below.
-        if (view == null) {
+    public static LottieAnimDialogBinding bind(@NonNull View rootView) {
+        // A null rootView fails here with the message "rootView" instead of at the cast below.
+        if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LottieAnimDialogBinding((RelativeLayout) view);
+        return new LottieAnimDialogBinding((RelativeLayout) rootView);
     }
 }

@@ -43,70 +43,70 @@ public final class MainAdapterRvBinding implements ViewBinding {
     @NonNull
     public final RecyclerView templateRv;
 
-    public MainAdapterRvBinding(@NonNull RelativeLayout relativeLayout, @NonNull GoogleNativeAdView googleNativeAdView, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView2, @NonNull RecyclerView recyclerView) {
-        this.root = relativeLayout;
-        this.adView = googleNativeAdView;
-        this.catName = textView;
-        this.llNativeAds = linearLayout;
-        this.llSMain = linearLayout2;
-        this.loutAll = textView2;
-        this.templateRv = recyclerView;
+    public MainAdapterRvBinding(@NonNull RelativeLayout root, @NonNull GoogleNativeAdView adView, @NonNull TextView catName, @NonNull LinearLayout llNativeAds, @NonNull LinearLayout llSMain, @NonNull TextView loutAll, @NonNull RecyclerView templateRv) {
+        this.root = root;
+        this.adView = adView;
+        this.catName = catName;
+        this.llNativeAds = llNativeAds;
+        this.llSMain = llSMain;
+        this.loutAll = loutAll;
+        this.templateRv = templateRv;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static MainAdapterRvBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static MainAdapterRvBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MainAdapterRvBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // With z true, viewGroup must be non-null. Otherwise the parent only shapes the layout
-        // params and the view stays detached.
-        View viewInflate = layoutInflater.inflate(R.layout.main_adapter_rv, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static MainAdapterRvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // With attachToParent true, parent must be non-null. Otherwise the parent only shapes the
+        // layout params and the view stays detached.
+        View root = inflater.inflate(R.layout.main_adapter_rv, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static MainAdapterRvBinding bind(@NonNull View view) {
-        // Lookups run adView, cat_name, llNativeAds, llSMain, loutAll, template_rv, and i is
+    public static MainAdapterRvBinding bind(@NonNull View rootView) {
+        // Lookups run adView, cat_name, llNativeAds, llSMain, loutAll, template_rv, and id is
         // updated before each one. A failure reports the first missing ID by its full resource
         // name, for example "Missing required view with ID: <package>:id/cat_name".
-        int i = R.id.adView;
-        GoogleNativeAdView googleNativeAdView = (GoogleNativeAdView) ViewBindings.findChildViewById(view, R.id.adView);
-        if (googleNativeAdView != null) {
-            i = R.id.cat_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cat_name);
-            if (textView != null) {
-                i = R.id.llNativeAds;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNativeAds);
-                if (linearLayout != null) {
-                    i = R.id.llSMain;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSMain);
-                    if (linearLayout2 != null) {
-                        i = R.id.loutAll;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.loutAll);
-                        if (textView2 != null) {
-                            i = R.id.template_rv;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.template_rv);
-                            if (recyclerView != null) {
+        int id = R.id.adView;
+        GoogleNativeAdView adView = ViewBindings.findChildViewById(rootView, R.id.adView);
+        if (adView != null) {
+            id = R.id.cat_name;
+            TextView catName = ViewBindings.findChildViewById(rootView, R.id.cat_name);
+            if (catName != null) {
+                id = R.id.llNativeAds;
+                LinearLayout llNativeAds = ViewBindings.findChildViewById(rootView, R.id.llNativeAds);
+                if (llNativeAds != null) {
+                    id = R.id.llSMain;
+                    LinearLayout llSMain = ViewBindings.findChildViewById(rootView, R.id.llSMain);
+                    if (llSMain != null) {
+                        id = R.id.loutAll;
+                        TextView loutAll = ViewBindings.findChildViewById(rootView, R.id.loutAll);
+                        if (loutAll != null) {
+                            id = R.id.template_rv;
+                            RecyclerView templateRv = ViewBindings.findChildViewById(rootView, R.id.template_rv);
+                            if (templateRv != null) {
                                 // Throws a ClassCastException if the layout root is not a
                                 // RelativeLayout.
-                                return new MainAdapterRvBinding((RelativeLayout) view, googleNativeAdView, textView, linearLayout, linearLayout2, textView2, recyclerView);
+                                return new MainAdapterRvBinding((RelativeLayout) rootView, adView, catName, llNativeAds, llSMain, loutAll, templateRv);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -24,42 +24,42 @@ public final class MoreAppsLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
-    public MoreAppsLayoutBinding(@NonNull RelativeLayout relativeLayout, @NonNull RecyclerView recyclerView) {
-        this.root = relativeLayout;
-        this.moreAppRv = recyclerView;
+    public MoreAppsLayoutBinding(@NonNull RelativeLayout root, @NonNull RecyclerView moreAppRv) {
+        this.root = root;
+        this.moreAppRv = moreAppRv;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static MoreAppsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static MoreAppsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MoreAppsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is attached to viewGroup only when z is true, and in that case viewGroup must
-        // not be null.
-        View viewInflate = layoutInflater.inflate(R.layout.more_apps_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static MoreAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is attached to parent only when attachToParent is true, and in that case parent
+        // must not be null.
+        View root = inflater.inflate(R.layout.more_apps_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static MoreAppsLayoutBinding bind(@NonNull View view) {
+    public static MoreAppsLayoutBinding bind(@NonNull View rootView) {
         // With only one required view, no ID tracker is needed; the exception names more_app_rv
         // directly.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.more_app_rv);
-        if (recyclerView != null) {
+        RecyclerView moreAppRv = ViewBindings.findChildViewById(rootView, R.id.more_app_rv);
+        if (moreAppRv != null) {
             // Throws a ClassCastException if the root is not a RelativeLayout.
-            return new MoreAppsLayoutBinding((RelativeLayout) view, recyclerView);
+            return new MoreAppsLayoutBinding((RelativeLayout) rootView, moreAppRv);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.more_app_rv)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.more_app_rv)));
     }
 }

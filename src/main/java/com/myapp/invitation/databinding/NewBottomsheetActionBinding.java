@@ -29,49 +29,49 @@ public final class NewBottomsheetActionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    public NewBottomsheetActionBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout) {
-        this.root = linearLayout;
-        this.bottomSheetGrid = recyclerView;
-        this.loutHide = relativeLayout;
+    public NewBottomsheetActionBinding(@NonNull LinearLayout root, @NonNull RecyclerView bottomSheetGrid, @NonNull RelativeLayout loutHide) {
+        this.root = root;
+        this.bottomSheetGrid = bottomSheetGrid;
+        this.loutHide = loutHide;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static NewBottomsheetActionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static NewBottomsheetActionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static NewBottomsheetActionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params. Adding to it happens only when z is true, which
-        // needs a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.new_bottomsheet_action, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static NewBottomsheetActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. Adding to it happens only when attachToParent is
+        // true, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.new_bottomsheet_action, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static NewBottomsheetActionBinding bind(@NonNull View view) {
-        // i holds the ID being looked up, so if bottomSheetGrid is missing, loutHide is never
+    public static NewBottomsheetActionBinding bind(@NonNull View rootView) {
+        // id holds the ID being looked up, so if bottomSheetGrid is missing, loutHide is never
         // searched and the exception names bottomSheetGrid.
-        int i = R.id.bottomSheetGrid;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bottomSheetGrid);
-        if (recyclerView != null) {
-            i = R.id.loutHide;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutHide);
-            if (relativeLayout != null) {
+        int id = R.id.bottomSheetGrid;
+        RecyclerView bottomSheetGrid = ViewBindings.findChildViewById(rootView, R.id.bottomSheetGrid);
+        if (bottomSheetGrid != null) {
+            id = R.id.loutHide;
+            RelativeLayout loutHide = ViewBindings.findChildViewById(rootView, R.id.loutHide);
+            if (loutHide != null) {
                 // The root cast throws a ClassCastException unless the layout root is a
                 // LinearLayout.
-                return new NewBottomsheetActionBinding((LinearLayout) view, recyclerView, relativeLayout);
+                return new NewBottomsheetActionBinding((LinearLayout) rootView, bottomSheetGrid, loutHide);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -33,53 +33,53 @@ public final class NewBottomsheetRwGridBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public NewBottomsheetRwGridBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialCardView materialCardView, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.folderLayout = materialCardView;
+    public NewBottomsheetRwGridBinding(@NonNull LinearLayout root, @NonNull MaterialCardView folderLayout, @NonNull ImageView imageView, @NonNull TextView tvTitle) {
+        this.root = root;
+        this.folderLayout = folderLayout;
         this.imageView = imageView;
-        this.tvTitle = textView;
+        this.tvTitle = tvTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static NewBottomsheetRwGridBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static NewBottomsheetRwGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static NewBottomsheetRwGridBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static NewBottomsheetRwGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching gives correct layout params. The view is
-        // added only when z is true, and viewGroup must then be non-null.
-        View viewInflate = layoutInflater.inflate(R.layout.new_bottomsheet_rw_grid, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+        // added only when attachToParent is true, and parent must then be non-null.
+        View root = inflater.inflate(R.layout.new_bottomsheet_rw_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static NewBottomsheetRwGridBinding bind(@NonNull View view) {
-        // Lookups run folder_layout, imageView, tv_title; i is set before each one so the
+    public static NewBottomsheetRwGridBinding bind(@NonNull View rootView) {
+        // Lookups run folder_layout, imageView, tv_title; id is set before each one so the
         // exception names the first ID that was not found.
-        int i = R.id.folder_layout;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.folder_layout);
-        if (materialCardView != null) {
-            i = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
+        int id = R.id.folder_layout;
+        MaterialCardView folderLayout = ViewBindings.findChildViewById(rootView, R.id.folder_layout);
+        if (folderLayout != null) {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (imageView != null) {
-                i = R.id.tv_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
-                if (textView != null) {
+                id = R.id.tv_title;
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                if (tvTitle != null) {
                     // Throws a ClassCastException if the root is not a LinearLayout.
-                    return new NewBottomsheetRwGridBinding((LinearLayout) view, materialCardView, imageView, textView);
+                    return new NewBottomsheetRwGridBinding((LinearLayout) rootView, folderLayout, imageView, tvTitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

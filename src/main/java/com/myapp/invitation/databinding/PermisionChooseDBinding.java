@@ -47,73 +47,73 @@ public final class PermisionChooseDBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rlSelectMore;
 
-    public PermisionChooseDBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView4, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3) {
-        this.root = relativeLayout;
-        this.editText = textView;
-        this.editTextDisc = textView2;
-        this.heading = textView3;
-        this.loutClose = linearLayout;
-        this.loutMain = linearLayout2;
-        this.okayText = textView4;
-        this.rlAllowAll = relativeLayout2;
-        this.rlSelectMore = relativeLayout3;
+    public PermisionChooseDBinding(@NonNull RelativeLayout root, @NonNull TextView editText, @NonNull TextView editTextDisc, @NonNull TextView heading, @NonNull LinearLayout loutClose, @NonNull LinearLayout loutMain, @NonNull TextView okayText, @NonNull RelativeLayout rlAllowAll, @NonNull RelativeLayout rlSelectMore) {
+        this.root = root;
+        this.editText = editText;
+        this.editTextDisc = editTextDisc;
+        this.heading = heading;
+        this.loutClose = loutClose;
+        this.loutMain = loutMain;
+        this.okayText = okayText;
+        this.rlAllowAll = rlAllowAll;
+        this.rlSelectMore = rlSelectMore;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static PermisionChooseDBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static PermisionChooseDBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PermisionChooseDBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. With z true the view is added to it, so
-        // viewGroup must then be non-null.
-        View viewInflate = layoutInflater.inflate(R.layout.permision_choose_d, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static PermisionChooseDBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only. With attachToParent true the view is added to
+        // it, so parent must then be non-null.
+        View root = inflater.inflate(R.layout.permision_choose_d, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static PermisionChooseDBinding bind(@NonNull View view) {
+    public static PermisionChooseDBinding bind(@NonNull View rootView) {
         // Eight lookups run in a fixed order: editText, editText_disc, heading, loutClose,
-        // loutMain, okayText, rlAllowAll, rlSelectMore. i is reassigned before each one, so the
+        // loutMain, okayText, rlAllowAll, rlSelectMore. id is reassigned before each one, so the
         // exception names the first missing ID and the rest are not checked. Renaming or removing
         // any of these IDs in the layout makes bind throw.
-        int i = R.id.editText;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.editText);
-        if (textView != null) {
-            i = R.id.editText_disc;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.editText_disc);
-            if (textView2 != null) {
-                i = R.id.heading;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.heading);
-                if (textView3 != null) {
-                    i = R.id.loutClose;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutClose);
-                    if (linearLayout != null) {
-                        i = R.id.loutMain;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutMain);
-                        if (linearLayout2 != null) {
-                            i = R.id.okayText;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.okayText);
-                            if (textView4 != null) {
-                                i = R.id.rlAllowAll;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAllowAll);
-                                if (relativeLayout != null) {
-                                    i = R.id.rlSelectMore;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlSelectMore);
-                                    if (relativeLayout2 != null) {
+        int id = R.id.editText;
+        TextView editText = ViewBindings.findChildViewById(rootView, R.id.editText);
+        if (editText != null) {
+            id = R.id.editText_disc;
+            TextView editTextDisc = ViewBindings.findChildViewById(rootView, R.id.editText_disc);
+            if (editTextDisc != null) {
+                id = R.id.heading;
+                TextView heading = ViewBindings.findChildViewById(rootView, R.id.heading);
+                if (heading != null) {
+                    id = R.id.loutClose;
+                    LinearLayout loutClose = ViewBindings.findChildViewById(rootView, R.id.loutClose);
+                    if (loutClose != null) {
+                        id = R.id.loutMain;
+                        LinearLayout loutMain = ViewBindings.findChildViewById(rootView, R.id.loutMain);
+                        if (loutMain != null) {
+                            id = R.id.okayText;
+                            TextView okayText = ViewBindings.findChildViewById(rootView, R.id.okayText);
+                            if (okayText != null) {
+                                id = R.id.rlAllowAll;
+                                RelativeLayout rlAllowAll = ViewBindings.findChildViewById(rootView, R.id.rlAllowAll);
+                                if (rlAllowAll != null) {
+                                    id = R.id.rlSelectMore;
+                                    RelativeLayout rlSelectMore = ViewBindings.findChildViewById(rootView, R.id.rlSelectMore);
+                                    if (rlSelectMore != null) {
                                         // Throws a ClassCastException if the layout root is not a
                                         // RelativeLayout.
-                                        return new PermisionChooseDBinding((RelativeLayout) view, textView, textView2, textView3, linearLayout, linearLayout2, textView4, relativeLayout, relativeLayout2);
+                                        return new PermisionChooseDBinding((RelativeLayout) rootView, editText, editTextDisc, heading, loutClose, loutMain, okayText, rlAllowAll, rlSelectMore);
                                     }
                                 }
                             }
@@ -122,6 +122,6 @@ public final class PermisionChooseDBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -24,41 +24,42 @@ public final class PermissionDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    public PermissionDialogBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.description = textView;
+    public PermissionDialogBinding(@NonNull LinearLayout root, @NonNull TextView description) {
+        this.root = root;
+        this.description = description;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static PermissionDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static PermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PermissionDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is attached only when z is true, and that case requires a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.permission_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static PermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is attached only when attachToParent is true, and that case requires a non-null
+        // parent.
+        View root = inflater.inflate(R.layout.permission_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static PermissionDialogBinding bind(@NonNull View view) {
+    public static PermissionDialogBinding bind(@NonNull View rootView) {
         // The only required child, so the exception names description directly without a tracked
         // ID.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
-        if (textView != null) {
+        TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
+        if (description != null) {
             // Throws a ClassCastException if the root is not a LinearLayout.
-            return new PermissionDialogBinding((LinearLayout) view, textView);
+            return new PermissionDialogBinding((LinearLayout) rootView, description);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.description)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.description)));
     }
 }

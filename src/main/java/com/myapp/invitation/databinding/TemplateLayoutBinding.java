@@ -24,37 +24,37 @@ public final class TemplateLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
-    public TemplateLayoutBinding(@NonNull RelativeLayout relativeLayout, @NonNull RecyclerView recyclerView) {
-        this.root = relativeLayout;
+    public TemplateLayoutBinding(@NonNull RelativeLayout root, @NonNull RecyclerView recyclerView) {
+        this.root = root;
         this.recyclerView = recyclerView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
     @NonNull
-    public static TemplateLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TemplateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TemplateLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(R.layout.template_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static TemplateLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.template_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @NonNull
-    public static TemplateLayoutBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+    public static TemplateLayoutBinding bind(@NonNull View rootView) {
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
         if (recyclerView != null) {
-            return new TemplateLayoutBinding((RelativeLayout) view, recyclerView);
+            return new TemplateLayoutBinding((RelativeLayout) rootView, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
     }
 }
